@@ -1,0 +1,58 @@
+package com.selderia.game_on.database.searchedgames
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.selderia.game_on.models.Game
+
+@Dao
+interface SearchedGamesDAO {
+    /**
+     * An insert whose id already exists overwrites that row instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(game: Game)
+
+    @Update
+    fun update(game: Game)
+
+    /**
+     * Returns null when no row has this id.
+     */
+    @Query("SELECT * from games_table WHERE id = :key")
+    fun get(key: Int): Game?
+
+    @Query("DELETE FROM games_table")
+    fun clear()
+
+    //Returns all games in the database in descending order
+    @Query("SELECT * FROM games_table ORDER BY id DESC")
+    fun getAllGames(): LiveData<List<Game>>
+
+    /**
+     * Selects and returns all rows in the table,
+     *
+     * sorted by id
+     * in descending order
+     * Return type Each entity becomes a game object. All games are returned as a list.
+     */
+    @Query("SELECT * FROM games_table ORDER BY id DESC")
+    fun getGamesList(): List<Game>
+
+    /**
+     * Deleting an absent id changes nothing and does not throw.
+     */
+    @Query("DELETE FROM games_table WHERE id = :key")
+    fun remove (key : Int)
+
+    /**
+     * Deletes the row with the smallest id. On an empty table the subquery is NULL and nothing is
+     * deleted.
+     */
+    @Query("DELETE FROM games_table WHERE id = (SELECT min(id) FROM games_table)")
+    fun removeOldestItem()
+
+}

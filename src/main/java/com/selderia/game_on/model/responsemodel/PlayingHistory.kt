@@ -1,0 +1,34 @@
+package com.selderia.game_on.model.responsemodel
+
+import com.squareup.moshi.Json
+import com.selderia.game_on.models.LeaderBoardPlayer
+import com.selderia.game_on.models.Tournament
+
+data class PlayingHistory(
+    @Json(name = "id") val id: Int? = 0,
+    @Json(name = "tournament_group_id") val tournamentGroupId: Int ,
+    @Json(name = "tournament_id") val tournamentId: Int,
+    @Json(name = "action_type") val actionType:String,
+    @Json(name ="place") val place:Int? = 0,
+    @Json(name = "title") val title: String,
+    @Json(name = "rank") val rank:Int?,
+    @Json(name="updated_at") val updatedAt:String,
+    @Json(name = "tournament_group") val tournament: Tournament?
+){
+    /**
+     * A null id becomes 0, and isSelected is always null. Without a tournament, isGroup is false
+     * as it is for a solo one, and game, team and kuwaitVerified stay null. Place passes through
+     * and may be null.
+     */
+    fun toLeaderBoardPlayer(): LeaderBoardPlayer {
+        return LeaderBoardPlayer(
+            id = id?:0,
+            game = tournament?.game,
+            team = tournament?.banner,
+            isSelected = null,
+            isGroup = tournament != null && !tournament.isSolo,
+            kuwaitVerified = tournament?.kuwaitVerified,
+            place = place
+        )
+    }
+}

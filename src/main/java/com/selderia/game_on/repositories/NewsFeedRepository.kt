@@ -1,0 +1,55 @@
+package com.selderia.game_on.repositories
+
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.selderia.game_on.datasource.factory.NewsFeedDataFactory
+import com.selderia.game_on.model.Listing
+import com.selderia.game_on.models.News
+
+class NewsFeedRepository {
+
+    /**
+     * Each call builds its own factory and paged list, so callers sharing one feed must reuse the
+     * returned Listing. A null gameId is passed to the factory unchanged.
+     */
+    fun getNewsList(gameId: Int? = null): Listing<News> {
+        val sourceFactory = NewsFeedDataFactory(gameId)
+        // With page size 10 and prefetch 10, the next page is requested once the user is within 10
+        // items of the loaded end.
+        val config = PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setInitialLoadSizeHint(10)
+                .setPrefetchDistance(10)
+                .setPageSize(10)
+                .build()
+        val livePagedList = LivePagedListBuilder(sourceFactory, config).build()
+
+        // switchMap follows whichever data source mutableLiveData holds, so observers see only the
+        // current source's state.
+        val networkState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState }
+
+        val initialLoadState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.initialLoading }
+
+        // These lambdas do nothing while mutableLiveData has no value yet.
+        val refresh = {
+            sourceFactory.mutableLiveData.value?.retryAllFailed()
+        }
+        val retry = {
+            sourceFactory.mutableLiveData.value?.invalidate()
+        }
+
+        val cancelGetAdsIfOpenOtherFragment = {
+            sourceFactory.mutableLiveData.value?.cancelScope()
+        }
+        return Listing(
+                pagedList = livePagedList,
+                networkState = networkState,
+                retry = retry,
+                refresh = refresh,
+                invalidate = cancelGetAdsIfOpenOtherFragment,
+                initialLoadState = initialLoadState
+        )
+    }
+
+}
