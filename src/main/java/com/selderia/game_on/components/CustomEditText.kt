@@ -25,7 +25,7 @@ class CustomEditText : ConstraintLayout {
     private var type: CustomEditTextType? = null
     private var isPassWordShown = false
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         // Every constructor inflates the same layout into this view and hands this instance to the
         // layout's customEditText variable, so layout expressions can call back into it. Each
         // constructor has to do this because binding is a val.
@@ -36,7 +36,7 @@ class CustomEditText : ConstraintLayout {
     }
 
     constructor(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?
     ) : super(context, attrs) {
         binding = DataBindingUtil.inflate(
@@ -46,7 +46,7 @@ class CustomEditText : ConstraintLayout {
     }
 
     constructor(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
@@ -57,7 +57,7 @@ class CustomEditText : ConstraintLayout {
     }
 
     constructor(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selderia.game_on.R
 import com.selderia.game_on.databinding.DialogPendingRequestBinding
 import com.selderia.game_on.model.Request
@@ -90,7 +90,7 @@ class PendingRequestDialog : DialogFragment(),
             }
             (activity as SuperActivity).checkErrors(it)
         })
-        pendingRequestsViewModel.isListChanged().observe(viewLifecycleOwner, Observer {
+        pendingRequestsViewModel.isListChanged.observe(viewLifecycleOwner, Observer {
             // A null result leaves isListManipulated unchanged.
             it.contentIfNotHandled?.let {
                 isListManipulated = it
@@ -116,7 +116,7 @@ class PendingRequestDialog : DialogFragment(),
             binding.swipeRefresh.isRefreshing = false
         }
         pendingRequestsViewModel.paginationPageLoading.observe(viewLifecycleOwner, Observer {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         })
     }
 
@@ -170,7 +170,7 @@ class PendingRequestDialog : DialogFragment(),
     }
 
     override fun updatePosition(position: Int) {
-        pendingRequestsViewModel.setCurrentPosition(position)
+        pendingRequestsViewModel.currentPosition = position
     }
 
     override fun onPendingItemClicked(pendingRequest: Request, position: Int) {
@@ -185,7 +185,7 @@ class PendingRequestDialog : DialogFragment(),
             pendingRequest,
             isAccept,
             position,
-            isPagination = true
+            isPendingDialog = true
         )
         refreshTeamList()
         refreshRequestList()

@@ -71,18 +71,18 @@ class SelectFromCategoryEditText @JvmOverloads constructor(
 
     }
 
-    fun setLookUp(lookUp: LookUp) {
+    var lookUp: LookUp?
+        set(lookUp) {
 
-        // Kept so getLookUp returns the last value set here; it stays null until then.
-        this.lookUpValue = lookUp
-        this.binding.categoryEditText.setText(lookUp.name)
-        hideError()
+            // Kept so getLookUp returns the last value set here; it stays null until then.
+            this.lookUpValue = lookUp
+            this.binding.categoryEditText.setText(lookUp?.name)
+            hideError()
 
 
-    }
-
-    fun getLookUp(): LookUp? {
-        return this.lookUpValue
-    }
+        }
+        get() {
+            return this.lookUpValue
+        }
 
 }

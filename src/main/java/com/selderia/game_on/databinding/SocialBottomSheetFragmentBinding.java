@@ -63,7 +63,7 @@ public abstract class SocialBottomSheetFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SocialBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component. Root serves only as the layout parent unless
     // attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -72,7 +72,7 @@ public abstract class SocialBottomSheetFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SocialBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SocialBottomSheetFragmentBinding>inflateInternal(inflater, R.layout.social_bottom_sheet_fragment, root, attachToRoot, component);
   }
 

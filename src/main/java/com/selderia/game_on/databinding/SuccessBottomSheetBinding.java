@@ -61,7 +61,7 @@ public abstract class SuccessBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public static SuccessBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component. Root serves only as the layout parent unless
     // attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -70,7 +70,7 @@ public abstract class SuccessBottomSheetBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SuccessBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SuccessBottomSheetBinding>inflateInternal(inflater, R.layout.success_bottom_sheet, root, attachToRoot, component);
   }
 

@@ -101,10 +101,10 @@ abstract class BasePaginationSource<T>(
             _dataList.postValue(
                 PaginationModel(
                     list = dataListValue!!,
-                    updatedModel = UpdateModel(
-                        data = item,
+                    updateModel = UpdateModel(
+                        item = item,
                         position = it,
-                        updateAction = updateAction,
+                        action = updateAction,
                         doNotNotify = doNotNotify
                     )
                 )
@@ -115,11 +115,10 @@ abstract class BasePaginationSource<T>(
     fun submitListForDiff(newList: List<T>) {
         val updateModel = PaginationModel(
             list = newList,
-            useDiff = true,
-            updatedModel = UpdateModel(
-                data = null,
+            updateModel = UpdateModel(
+                item = null,
                 position = 0,
-                updateAction = UpdateAction.DIFF
+                action = UpdateAction.DIFF
             )
         )
         _dataList.postValue(updateModel)

@@ -48,12 +48,12 @@ class CountryDataSource(
         networkState.postValue(NetworkState.LOADING)
 
         //get a deferred request for the first page
-        val coroutine = ServicesApi.retrofitService.getCountriesAsync(1, search = searchText)
+        val coroutine = ServicesApi.retrofitService.getCountriesAsync(1, searchText = searchText)
         Log.v("test_countries",searchText)
 
         scope.launch {
             try {
-                val response = coroutine.await().countries
+                val response = coroutine.await()!!.countries
                 callback.onResult(
                     response,
                     null,
@@ -87,10 +87,10 @@ class CountryDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Country>) {
         networkState.postValue(NetworkState.LOADING)
 
-        val coroutine = ServicesApi.retrofitService.getCountriesAsync(params.key, search = searchText)
+        val coroutine = ServicesApi.retrofitService.getCountriesAsync(params.key, searchText = searchText)
         scope.launch {
             try {
-                val response = coroutine.await().countries
+                val response = coroutine.await()!!.countries
                 callback.onResult(
                     response,
                     params.key + 1

@@ -44,7 +44,7 @@ class GamesDataSource(val networkState: MutableLiveData<NetworkState> = MutableL
         initialLoading.postValue(NetworkState.LOADING)
         networkState.postValue(NetworkState.LOADING)
         scope.launch(Dispatchers.Default) {
-            val request = ServicesApi.retrofitService.listGamesAsync(page = 1, categories = getCategoryIdsParam())
+            val request = ServicesApi.retrofitService.listGamesAsync(page = 1, categoryIds = getCategoryIdsParam())
             try {
                 val gameResponse = request.await()
                 // The page size is taken to be 10. A shorter first page (say 7 games) gives no
@@ -68,7 +68,7 @@ class GamesDataSource(val networkState: MutableLiveData<NetworkState> = MutableL
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Game>) {
         networkState.postValue(NetworkState.LOADING)
-        val request = ServicesApi.retrofitService.listGamesAsync(page = params.key, categories = getCategoryIdsParam())
+        val request = ServicesApi.retrofitService.listGamesAsync(page = params.key, categoryIds = getCategoryIdsParam())
         scope.launch {
             try {
                 val gameResponse = request.await()

@@ -74,7 +74,7 @@ abstract class PaginatedListDataSource<T>(
 
                     main {
                         _loadingState.value =
-                            e.handleException() to (page == 1)
+                            handleException(e) to (page == 1)
                     }
                 }
             }

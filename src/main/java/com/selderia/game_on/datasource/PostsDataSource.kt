@@ -46,15 +46,14 @@ class PostsDataSource(
                 for (i in 0..10){
                     dummyPosts.add(
                         DummyPost(
-                            playerProfile = DummyPlayer(
+                            user = DummyPlayer(
                                 "https://picsum.photos/id/30$i/200/200.jpg",
                                 "User name number $i",
                                 i%2 == 0
                             ),
-                            postText = "The content should be alot of text or other wise it won't be much of a post you see this is how the showcasing happens it not much but it's honest work",
-                            postRank = Random(i).nextInt(100000),
-                            likes = Random(i).nextInt(100000),
-                            hasMedia = i==0
+                            content = "The content should be alot of text or other wise it won't be much of a post you see this is how the showcasing happens it not much but it's honest work",
+                            dislikesCount = Random(i).nextInt(100000),
+                            likesCount = Random(i).nextInt(100000)
                         )
                     )
                 }
@@ -91,14 +90,14 @@ class PostsDataSource(
                 for (i in 1..10){
                     dummyPosts.add(
                             DummyPost(
-                                    playerProfile = DummyPlayer(
+                                    user = DummyPlayer(
                                             "https://picsum.photos/id/30$i/200/200.jpg",
                                             "User name number $i",
                                             i%2 == 0
                                     ),
-                                    postText = "The content should be alot of text or other wise it won't be much of a post you see this is how the showcasing happens it not much but it's honest work",
-                                    postRank = Random(i).nextInt(100000),
-                                    likes = Random(i).nextInt(100000)
+                                    content = "The content should be alot of text or other wise it won't be much of a post you see this is how the showcasing happens it not much but it's honest work",
+                                    dislikesCount = Random(i).nextInt(100000),
+                                    likesCount = Random(i).nextInt(100000)
                             )
                     )
                 }

@@ -27,8 +27,8 @@ abstract class SearchPlusDataBaseSource<T>(perPage: Int = 10, bottomPositionTrig
                 // Waits 500 ms before resetting the paging and fetching page 1, so a newer call to
                 // the runner can replace this one first.
                 delay(500)
-                this.resetPaging()
-                this.getList()
+                resetPaging()
+                getList()
             }
         }
     }

@@ -53,19 +53,17 @@ object AppPreferences {
         clear(preferences)
     }
 
-    var isLoggedIn: Boolean
+    var loggedIn: Boolean
         get() = preferences.getBoolean(IS_LOGGED_IN_PREF, false)
         set(value) = preferences.edit {
             it.putBoolean(IS_LOGGED_IN_PREF, value)
         }
 
-    fun getReferrerId(): String? {
-        return preferences.getString(REFERRED_ID, null)
-    }
+    fun isLoggedIn(): Boolean = loggedIn
 
-    fun setReferrerId(id: String?) {
-        preferences.edit { it.putString(REFERRED_ID, id) }
-    }
+    var referrerId: String?
+        get() = preferences.getString(REFERRED_ID, null)
+        set(id) = preferences.edit { it.putString(REFERRED_ID, id) }
 
     var authToken: String
         get() = preferences.getString(AUTH_TOKEN_PREF, "")!!
@@ -90,6 +88,10 @@ object AppPreferences {
             it.putInt(UN_SEEN_COUNT, value)
         }
 
+    /**
+     * Also readable as getUser(); the getter has its own JVM name so that function can exist.
+     */
+    @get:JvmName("getStoredUser")
     var user: User
         get() {
             val userPref = preferences.getString(USER_PREF, "")
@@ -102,6 +104,8 @@ object AppPreferences {
             unSeenCount = value.notificationsCount ?: 0
 
         }
+
+    fun getUser(): User = user
 
     var isVerifiedDialogShown: Boolean
         get() = preferences.getBoolean(IS_VERIFIED_DIALOG_SHOWN, false)

@@ -11,12 +11,12 @@ object ForegroundRefreshChannel {
      * nothing.
      */
     private var mNotificationFLow: MutableSharedFlow<Notification>? = null
-    fun getNotificationFlow() = mNotificationFLow?.asSharedFlow()
+    val notificationFlow get() = mNotificationFLow?.asSharedFlow()
     private var mUpdateGameTournaments: MutableSharedFlow<Notification>? = null
-    fun getUpdateGameTournaments() = mUpdateGameTournaments?.asSharedFlow()
+    val updateGameTournaments get() = mUpdateGameTournaments?.asSharedFlow()
 
     private var mNewToken: MutableSharedFlow<String>? = null
-    fun getNewToken() = mNewToken?.asSharedFlow()
+    val newToken get() = mNewToken?.asSharedFlow()
 
     /**
      * Existing collectors keep the old flows and get nothing more. After re-initializing, they
@@ -37,10 +37,10 @@ object ForegroundRefreshChannel {
         val notification = Notification(
             0,
             false,
-           null,
-            title,
-            body,
-            clickAction,
+           "",
+            title ?: "",
+            body ?: "",
+            clickAction ?: "",
             actionId
         )
         // With no replay or buffer, emit waits for every collector, and the value is lost if there
@@ -51,9 +51,9 @@ object ForegroundRefreshChannel {
         val notification = Notification(
             0,
             false,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
             "",
             gameId
         )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class DataField(
     @Json(name = "action_id")
-    val threadId: String?,
+    val targetId: String?,
     @Json(name = "click_action")
     val clickAction:String?
 )

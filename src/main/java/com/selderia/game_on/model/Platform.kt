@@ -1,13 +1,12 @@
 package com.selderia.game_on.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.android.parcel.Parcelize
 import java.io.IOException
 
-@Parcelize
 data class Platform(
     @Json(name = "id")
     val id: Int,
@@ -39,7 +38,29 @@ data class Platform(
         return adapterRequest.toJson(this)
     }
 
-    companion object {
+    /**
+     * Order is id, name, enName, arName, as in createFromParcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(name)
+        parcel.writeString(enName)
+        parcel.writeString(arName)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Platform> {
+        override fun createFromParcel(parcel: Parcel): Platform {
+            return Platform(parcel.readInt(), parcel.readString()!!, parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Platform?> {
+            return arrayOfNulls(size)
+        }
+
         @Throws(IOException::class)
         fun create(json: String): Platform {
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()

@@ -1,7 +1,7 @@
 package com.selderia.game_on.models
 
 data class PaginationModel<T>(
-    val list: List<T?>,
+    val list: List<T>,
     val isNewList: Boolean  = true,
     val updateModel: UpdateModel<T>? = null,
 ) {

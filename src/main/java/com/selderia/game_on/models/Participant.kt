@@ -86,7 +86,7 @@ data class Participant(
                 parcel.writeInt(1)
                 // The nested object is written inline, so the constructor reads it back with
                 // Competitable.createFromParcel right after its flag.
-                competitable.writeToParcel(parcel, 0)
+                it.writeToParcel(parcel, 0)
             }
             else {
                 parcel.writeInt(0)

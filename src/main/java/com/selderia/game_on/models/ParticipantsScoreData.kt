@@ -66,7 +66,7 @@ data class ParticipantsScoreData(
                 parcel.writeInt(1)
                 // The player is written inline, and the constructor reads it back with
                 // Player.CREATOR right after its flag.
-                participantData.writeToParcel(parcel, 0)
+                it.writeToParcel(parcel, 0)
             } else {
                 parcel.writeInt(0)
             }

@@ -2,6 +2,9 @@ package com.selderia.game_on.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -11,7 +14,11 @@ import com.selderia.game_on.model.Platform
 /**
  * Nullable numbers, booleans and objects go into the parcel as a presence flag (1 or 0), followed
  * by the value only when the flag is 1.
+ *
+ * Also the row of the searched tournaments history (searched_tournaments_table), keyed by the
+ * auto-generated dataBaseId.
  */
+@Entity(tableName = "searched_tournaments_table")
 data class Tournament(
         @Json(name = "id") var id: Int = -1,
         @Json(name = "name") var name: String? = null,
@@ -26,8 +33,17 @@ data class Tournament(
         @Json(name = "platforms") var platforms: List<Platform>? = null,
         @Json(name = "kuwait_verified") var kuwaitVerified: Boolean?,
         @Json(name = "bracket_type") var bracketType: String?,
-        var dataBaseId: Int = 0
+        @PrimaryKey(autoGenerate = true) var dataBaseId: Int = 0
 ) : Parcelable {
+
+    /**
+     * History columns: whether the row is a searched tournament, and when it was searched (the
+     * history lists the newest first and drops the oldest). Neither is parcelled.
+     */
+    var isSearched: Boolean = true
+
+    @ColumnInfo(name = "search_date")
+    var searchDate: Long = System.currentTimeMillis()
 
     /**
      * Only the exact type string "individuals" counts as solo. Any other value, including null, is

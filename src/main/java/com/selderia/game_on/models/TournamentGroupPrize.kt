@@ -19,7 +19,7 @@ data class TournamentGroupPrize(
         parcel.readInt(),
         if (parcel.readInt() != 0) parcel.readDouble() else null,
         parcel.readString(),
-        if (parcel.readInt() != 0)  Rank.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0)  Rank.CREATOR.createFromParcel(parcel) else null
     )
 
 

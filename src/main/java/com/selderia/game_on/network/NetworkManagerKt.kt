@@ -8,7 +8,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.selderia.game_on.components.SingleToArrayAdapter
-import com.selderia.game_on.utils.getAppLocale
+import com.selderia.game_on.utils.appLocale
 
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -52,7 +52,7 @@ val client = OkHttpClient.Builder()
             val original = chain.request()
             // addQueryParameter appends, so a request that already has locale ends up with two.
             val url: HttpUrl = original.url.newBuilder()
-                .addQueryParameter(ApiQueries.LOCALE, getAppLocale())
+                .addQueryParameter(ApiQueries.LOCALE, appLocale)
                 .build()
             val newRequest = original.newBuilder()
                 .url(url)

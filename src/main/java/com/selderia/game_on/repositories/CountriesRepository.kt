@@ -1,7 +1,7 @@
 package com.selderia.game_on.repositories
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -33,7 +33,7 @@ class CountriesRepository {
 
         // Posts a one-time snapshot; later state changes are not forwarded to networkState.
         networkState.postValue(
-            Transformations.switchMap(countryDataFactory.mutableLiveData) {
+            countryDataFactory.mutableLiveData.switchMap {
                 it.networkState
             }.value
         )
@@ -42,10 +42,10 @@ class CountriesRepository {
         // nothing until one exists.
         return Listing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(countryDataFactory.mutableLiveData) {
+            networkState = countryDataFactory.mutableLiveData.switchMap {
                 it.networkState
             },
-            initialLoad = Transformations.switchMap(countryDataFactory.mutableLiveData) {
+            refreshState = countryDataFactory.mutableLiveData.switchMap {
                 it.initialLoading
             },
             refresh = {
@@ -54,7 +54,7 @@ class CountriesRepository {
             retry = {
                 countryDataFactory.mutableLiveData.value?.retryAllFailed()
             },
-            cancel = {
+            cancelScope = {
                 countryDataFactory.mutableLiveData.value?.cancelScope()
             }
         )

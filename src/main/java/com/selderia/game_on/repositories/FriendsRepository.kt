@@ -1,7 +1,7 @@
 package com.selderia.game_on.repositories
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -13,7 +13,7 @@ import com.selderia.game_on.network.NetworkState
 class FriendsRepository {
     val networkState = MutableLiveData<NetworkState>()
 
-    fun getFriends(searchText: String, userId: Int? = null): Listing<Friend?> {
+    fun getFriends(searchText: String, userId: Int? = null): Listing<Friend> {
         // New factory per call; a null userId is passed to it as is.
         val friendsDataFactory = FriendsDataFactory(searchText, userId)
 
@@ -28,24 +28,18 @@ class FriendsRepository {
 
         // One-time snapshot; later state changes are not forwarded to networkState.
         networkState.postValue(
-            Transformations.switchMap(
-                friendsDataFactory.mutableLiveData
-            ) { dataSource -> dataSource.networkState }.value
+            friendsDataFactory.mutableLiveData.switchMap { dataSource -> dataSource.networkState }.value
         )
 
         // Switched fields track the data source in mutableLiveData; actions are no-ops while it is
         // null.
         return Listing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(
-                friendsDataFactory.mutableLiveData
-            ) { dataSource -> dataSource.networkState },
-            initialLoad = Transformations.switchMap(
-                friendsDataFactory.mutableLiveData
-            ) { dataSource -> dataSource.initialLoading },
+            networkState = friendsDataFactory.mutableLiveData.switchMap { dataSource -> dataSource.networkState },
+            refreshState = friendsDataFactory.mutableLiveData.switchMap { dataSource -> dataSource.initialLoading },
             refresh = { friendsDataFactory.mutableLiveData.value?.invalidate() },
             retry = { friendsDataFactory.mutableLiveData.value?.retryAllFailed() },
-            cancel = { friendsDataFactory.mutableLiveData.value?.cancelScope() }
+            cancelScope = { friendsDataFactory.mutableLiveData.value?.cancelScope() }
         )
     }
 }

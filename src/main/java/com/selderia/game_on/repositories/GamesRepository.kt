@@ -1,6 +1,6 @@
 package com.selderia.game_on.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.selderia.game_on.datasource.factory.GamesDataFactory
@@ -30,15 +30,15 @@ class GamesRepository {
         // streams switch to each new source it publishes.
         return Listing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(factory.mutableLiveData) { it.networkState },
+            networkState = factory.mutableLiveData.switchMap { it.networkState },
             retry = {
                 factory.mutableLiveData.value?.retryAllFailed()
             },
             refresh = {
                 factory.mutableLiveData.value?.invalidate()
             },
-            refreshState = Transformations.switchMap(factory.mutableLiveData) { it.initialLoading },
-            dispose = { factory.mutableLiveData.value?.cancelScope() }
+            refreshState = factory.mutableLiveData.switchMap { it.initialLoading },
+            cancelScope = { factory.mutableLiveData.value?.cancelScope() }
         )
     }
 }

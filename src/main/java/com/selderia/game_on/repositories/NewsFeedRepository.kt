@@ -1,6 +1,6 @@
 package com.selderia.game_on.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.selderia.game_on.datasource.factory.NewsFeedDataFactory
@@ -27,9 +27,9 @@ class NewsFeedRepository {
 
         // switchMap follows whichever data source mutableLiveData holds, so observers see only the
         // current source's state.
-        val networkState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState }
+        val networkState = sourceFactory.mutableLiveData.switchMap { it.networkState }
 
-        val initialLoadState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.initialLoading }
+        val initialLoadState = sourceFactory.mutableLiveData.switchMap { it.initialLoading }
 
         // These lambdas do nothing while mutableLiveData has no value yet.
         val refresh = {
@@ -47,8 +47,8 @@ class NewsFeedRepository {
                 networkState = networkState,
                 retry = retry,
                 refresh = refresh,
-                invalidate = cancelGetAdsIfOpenOtherFragment,
-                initialLoadState = initialLoadState
+                cancelScope = cancelGetAdsIfOpenOtherFragment,
+                refreshState = initialLoadState
         )
     }
 

@@ -1,6 +1,6 @@
 package com.selderia.game_on.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.selderia.game_on.datasource.factory.NewsDataSourceFactory
@@ -23,8 +23,8 @@ class NewsRepository {
 
         // Both switchMaps rebind whenever the factory posts a new data source, so state from a
         // replaced source stops reaching observers.
-        val networkState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState }
-        val initialLoadState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.initialLoading }
+        val networkState = sourceFactory.mutableLiveData.switchMap { it.networkState }
+        val initialLoadState = sourceFactory.mutableLiveData.switchMap { it.initialLoading }
 
         // Before any data source exists, value is null and these calls do nothing.
         val refresh = {
@@ -42,8 +42,8 @@ class NewsRepository {
                 networkState = networkState,
                 refresh = refresh,
                 retry = retry,
-                initialLoadState = initialLoadState,
-                invalidate = cancelGetAdsIfOpenOtherFragment
+                refreshState = initialLoadState,
+                cancelScope = cancelGetAdsIfOpenOtherFragment
         )
     }
 

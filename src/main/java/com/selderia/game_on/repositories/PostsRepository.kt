@@ -1,6 +1,6 @@
 package com.selderia.game_on.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.selderia.game_on.datasource.factory.PostsDataSourceFactory
@@ -22,8 +22,8 @@ class PostsRepository {
 
         // Rebinds to each new data source the factory posts, so these track only the current
         // source.
-        val networkState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState }
-        val initialLoadState = Transformations.switchMap(sourceFactory.mutableLiveData) { it.initialLoading }
+        val networkState = sourceFactory.mutableLiveData.switchMap { it.networkState }
+        val initialLoadState = sourceFactory.mutableLiveData.switchMap { it.initialLoading }
 
         // A no-op while mutableLiveData holds no data source.
         val refresh = {
@@ -41,8 +41,8 @@ class PostsRepository {
                 networkState = networkState,
                 refresh = refresh,
                 retry = retry,
-                initialLoadState = initialLoadState,
-                invalidate = cancelGetAdsIfOpenOtherFragment
+                refreshState = initialLoadState,
+                cancelScope = cancelGetAdsIfOpenOtherFragment
         )
     }
 

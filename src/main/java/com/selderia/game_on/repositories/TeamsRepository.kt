@@ -1,7 +1,7 @@
 package com.selderia.game_on.repositories
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -32,12 +32,12 @@ class TeamsRepository {
 
         val hubPagedList = LivePagedListBuilder(teamsDataFactory, config).build()
 
-        networkState.postValue(Transformations.switchMap(teamsDataFactory.mutableLiveData) {
+        networkState.postValue(teamsDataFactory.mutableLiveData.switchMap {
             it.networkState
         }.value)
         // Shadows the property; switchMap follows whichever source the factory created last, so
         // state keeps flowing after a refresh.
-        val networkState = Transformations.switchMap(teamsDataFactory.mutableLiveData) {
+        val networkState = teamsDataFactory.mutableLiveData.switchMap {
             it.networkState
         }
         // These read the factory's current source at call time; before the first source exists
@@ -47,7 +47,7 @@ class TeamsRepository {
         // the first page.
         val refresh = { teamsDataFactory.mutableLiveData.value?.invalidate() }
         val refreshState =
-            Transformations.switchMap(teamsDataFactory.mutableLiveData) {
+            teamsDataFactory.mutableLiveData.switchMap {
                 it.initialLoading
             }
         val cancelJob = { teamsDataFactory.mutableLiveData.value?.cancelScope() }
@@ -58,8 +58,8 @@ class TeamsRepository {
             networkState = networkState,
             retry = retry,
             refresh = refresh,
-            initialLoading = refreshState,
-            cancelJob = cancelJob
+            refreshState = refreshState,
+            cancelScope = cancelJob
         )
     }
 
@@ -78,16 +78,16 @@ class TeamsRepository {
 
         val hubPagedList = LivePagedListBuilder(teamsILeadDataFactory, config).build()
 
-        networkState.postValue(Transformations.switchMap(teamsILeadDataFactory.mutableLiveData) {
+        networkState.postValue(teamsILeadDataFactory.mutableLiveData.switchMap {
             it.networkState
         }.value)
-        val networkState = Transformations.switchMap(teamsILeadDataFactory.mutableLiveData) {
+        val networkState = teamsILeadDataFactory.mutableLiveData.switchMap {
             it.networkState
         }
         val retry = { teamsILeadDataFactory.mutableLiveData.value?.retryAllFailed() }
         val refresh = { teamsILeadDataFactory.mutableLiveData.value?.invalidate() }
         val refreshState =
-            Transformations.switchMap(teamsILeadDataFactory.mutableLiveData) {
+            teamsILeadDataFactory.mutableLiveData.switchMap {
                 it.initialLoading
             }
         val cancelJob = { teamsILeadDataFactory.mutableLiveData.value?.cancelScope() }
@@ -98,8 +98,8 @@ class TeamsRepository {
             networkState = networkState,
             retry = retry,
             refresh = refresh,
-            initialLoading = refreshState,
-            cancelJob = cancelJob
+            refreshState = refreshState,
+            cancelScope = cancelJob
         )
     }
 }

@@ -2,7 +2,7 @@ package com.selderia.game_on.repositories
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -33,14 +33,14 @@ class UsersRepository {
         // is fetched once the list is within 10 items of its end.
         val data = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
 
-        networkState.postValue(Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState }.value)
+        networkState.postValue(sourceFactory.mutableLiveData.switchMap { it.networkState }.value)
 
         // The retry, refresh and cancelScope actions work on whichever source the factory created
         // last. They do nothing until a first source exists.
         return Listing(
             data,
-            Transformations.switchMap(sourceFactory.mutableLiveData) { it.networkState },
-            Transformations.switchMap(sourceFactory.mutableLiveData) { it.initialLoading },
+            sourceFactory.mutableLiveData.switchMap { it.networkState },
+            sourceFactory.mutableLiveData.switchMap { it.initialLoading },
             retry = {
                 sourceFactory.mutableLiveData.value?.retryAllFailed()
             },

@@ -75,7 +75,7 @@ fun ImageView.loadGlideProfilePlaceHolder(url: String?) {
 @BindingAdapter("imgUrl")
 fun ImageView.loadGlide2(url: String) {
     val options = RequestOptions()
-    options.centerCrop().transform(RoundedCorners(context.dpToPx(10)))
+    options.centerCrop().transform(RoundedCorners(dpToPx(context, 10)))
     Glide.with(context).load(url)
         .apply(options)
         .transition(DrawableTransitionOptions.withCrossFade())

@@ -20,21 +20,21 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 fun setLastSeen(time: Long) {
-    if (AppPreferences.isLoggedIn && (AppPreferences.user.isActive == true || time == -1L))
+    if (AppPreferences.isLoggedIn() && (AppPreferences.user.isActive == true || time == -1L))
         App.lastSeenDatabase.child(AppPreferences.user.id.toString())
             .child(AppPreferences.user.id.toString()).setValue(time)
 }
 
 fun setFirebaseUser() {
     val user = constructFirebaseUser()
-    if (AppPreferences.isLoggedIn)
+    if (AppPreferences.isLoggedIn())
         App.usersDatabase.child(AppPreferences.user.id.toString())
             .setValue(user)
 }
 
 fun setFirebaseTeam(team: MyTeam) {
     val user = constructFirebaseTeam(team)
-    if (AppPreferences.isLoggedIn)
+    if (AppPreferences.isLoggedIn())
         App.teamsDatabase.child(user.id).setValue(user)
 }
 
@@ -61,7 +61,7 @@ fun createNewThread(
 ):
         FirebaseThread {
     val thread = constructFireBaseThread(receiverId, isTeam, isSupport, teamMembers)
-    if (AppPreferences.isLoggedIn) {
+    if (AppPreferences.isLoggedIn()) {
         addThreadToDatabase(thread)
     }
     return thread
@@ -99,7 +99,7 @@ fun constructFireBaseThread(
                 "single_" + AppPreferences.user.id.toString() + "_" +
                         receiverId.toString()
     val cpIds = arrayListOf<Long>()
-    val messages = hashMapOf<String, Any>()
+    val messages = hashMapOf<String, Long>()
     val seenIds = hashMapOf<String, Long>()
     // Team threads include every non-pending member, single threads both users
     if (isTeam) teamMembers.forEach {
@@ -298,7 +298,7 @@ fun parseHashMapToThread(hashMap: HashMap<String, Any>?): FirebaseThread? {
         val isTeam = hashMap["is_team"] as? Boolean
         val isSupport = hashMap["is_support"] as? Boolean
         val participantsIds = hashMap["participants_ids"] as? ArrayList<Long>
-        val unSeen = hashMap["un_seen"] as? HashMap<String, Any>
+        val unSeen = hashMap["un_seen"] as? HashMap<String, Long>
         val teamId = hashMap["team_id"] as? Long
         val broadcast = hashMap["broadcast"] as? String
         val myClearTime = hashMap["clear_time"] as? HashMap<String, Long>
@@ -329,7 +329,7 @@ fun parseMessagesHashMapToList(messageId: String, hashMap: HashMap<String, Any>?
         val time = hashMap["time"] as? Long
         val questionnarie =
             if (!(hashMap["tournament"] as? String).isNullOrEmpty()) Tournament.create(
-                hashMap["tournament"] as? String
+                hashMap["tournament"] as String
             )
             else null
         val type = hashMap["type"] as? String
@@ -399,7 +399,7 @@ fun addRemoveMemberParticipants(
                     }
                     else participantsIdsMap.add(participantId.toLong())
 
-                    val unSeen = hashMap["un_seen"] as? HashMap<String, Any>
+                    val unSeen = hashMap["un_seen"] as? HashMap<String, Long>
                     val unSeenUpdated = unSeen ?: hashMapOf()
                     val un_seen_map = HashMap<String, Any>(unSeenUpdated)
                     val iterator = unSeenUpdated.iterator()
@@ -449,7 +449,7 @@ fun setFirebaseDatabaseToken(token: String?, deviceId: String) {
             }
 
         }
-        if (AppPreferences.isLoggedIn)
+        if (AppPreferences.isLoggedIn())
             App.devicesDatabase.child(AppPreferences.user.id.toString())
                 .addListenerForSingleValueEvent(eventListener)
     }

@@ -54,6 +54,15 @@ fun MutableLiveData<NetworkState>.handleNetworkResponse(
 }
 
 /**
+ * Same as [liveData].handleNetworkResponse(response), for callers that pass the LiveData in.
+ */
+@JvmName("handleNetworkResponseTo")
+fun handleNetworkResponse(
+    liveData: MutableLiveData<NetworkState>,
+    response: NetworkResponse<Any, Any>,
+) = liveData.handleNetworkResponse(response)
+
+/**
  * Same mapping as the LiveData extension, but the state is returned instead of posted.
  */
 fun handleNetworkResponse(
@@ -121,6 +130,12 @@ fun MutableLiveData<NetworkState>.handleException(e: Exception) {
         postValue(NetworkState.error(e.cause?.message ?: "Something went wrong!", code))
     }
 }
+
+/**
+ * Same as [liveData].handleException(e), for callers that pass the LiveData in.
+ */
+@JvmName("handleExceptionTo")
+fun handleException(liveData: MutableLiveData<NetworkState>, e: Exception) = liveData.handleException(e)
 
 fun handleException(e: Exception): NetworkState {
 
@@ -210,3 +225,12 @@ fun MutableLiveData<Event<NetworkState>>.handleEventNetworkResponse(
     }
 
 }
+
+/**
+ * Same as [liveData].handleEventNetworkResponse(response), for callers that pass the LiveData in.
+ */
+@JvmName("handleEventNetworkResponseTo")
+fun handleEventNetworkResponse(
+    liveData: MutableLiveData<Event<NetworkState>>,
+    response: NetworkResponse<Any, Any>,
+) = liveData.handleEventNetworkResponse(response)

@@ -50,3 +50,9 @@ abstract class SharedPreferenceLiveData<T>(
     }
 
 }
+
+fun SharedPreferences.intLiveData(key: String, defValue: Int): SharedPreferenceLiveData<Int> =
+    SharedPreferenceIntLiveData(this, key, defValue)
+
+fun SharedPreferences.stringLiveData(key: String, defValue: String): SharedPreferenceLiveData<String> =
+    SharedPreferenceStringLiveData(this, key, defValue)

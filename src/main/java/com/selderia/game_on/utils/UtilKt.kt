@@ -1,3 +1,5 @@
+@file:JvmName("UtilKt")
+
 package com.selderia.game_on.utils
 
 import android.app.Activity
@@ -314,11 +316,12 @@ fun getDateFromMillis(time: Long?): String {
     return DateFormat.format("d/M/yyyy h:mm a", calendarInstance).toString()
 }
 
-fun getDeviceLocale(): String {
-    val language = Locale.getDefault().language
-    return if (language.contains("ar")) "ar"
-    else "en"
-}
+val deviceLocale: String
+    get() {
+        val language = Locale.getDefault().language
+        return if (language.contains("ar")) "ar"
+        else "en"
+    }
 
 // Screen diagonal in inches
 fun getScreenWidth(activity: Activity): Double {
@@ -333,16 +336,17 @@ fun getScreenWidth(activity: Activity): Double {
     )
 }
 
-fun getAppLocale(): String {
-    val language = Locale.getDefault().language
-    return if (language.contains("ar")) {
-        Log.d("test_locale", "ar")
-        "ar"
-    } else {
-        Log.d("test_locale", "en")
-        "en"
+val appLocale: String
+    get() {
+        val language = Locale.getDefault().language
+        return if (language.contains("ar")) {
+            Log.d("test_locale", "ar")
+            "ar"
+        } else {
+            Log.d("test_locale", "en")
+            "en"
+        }
     }
-}
 
 fun View.setTopMargin(top: Int) {
     val value = dpToPx(context, top)
@@ -739,7 +743,7 @@ fun checkIfUserHasRightSetScore(
     val myId = AppPreferences.user.id
 
 
-    val isTeamBased = tournamentDetails?.isSolo == false
+    val isTeamBased = tournamentDetails?.isSolo() == false
     var person: Player? = null
     // Outside FFA, a match has two sides. player1 is chosen only when it matches the current user
     // (by team leader id in team tournaments, by player id in solo ones). Otherwise player2 is

@@ -22,14 +22,14 @@ interface SearchedGamesDAO {
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * from games_table WHERE id = :key")
+    @Query("SELECT * from searched_games_table WHERE id = :key")
     fun get(key: Int): Game?
 
-    @Query("DELETE FROM games_table")
+    @Query("DELETE FROM searched_games_table")
     fun clear()
 
     //Returns all games in the database in descending order
-    @Query("SELECT * FROM games_table ORDER BY id DESC")
+    @Query("SELECT * FROM searched_games_table ORDER BY id DESC")
     fun getAllGames(): LiveData<List<Game>>
 
     /**
@@ -39,20 +39,20 @@ interface SearchedGamesDAO {
      * in descending order
      * Return type Each entity becomes a game object. All games are returned as a list.
      */
-    @Query("SELECT * FROM games_table ORDER BY id DESC")
+    @Query("SELECT * FROM searched_games_table ORDER BY id DESC")
     fun getGamesList(): List<Game>
 
     /**
      * Deleting an absent id changes nothing and does not throw.
      */
-    @Query("DELETE FROM games_table WHERE id = :key")
+    @Query("DELETE FROM searched_games_table WHERE id = :key")
     fun remove (key : Int)
 
     /**
      * Deletes the row with the smallest id. On an empty table the subquery is NULL and nothing is
      * deleted.
      */
-    @Query("DELETE FROM games_table WHERE id = (SELECT min(id) FROM games_table)")
+    @Query("DELETE FROM searched_games_table WHERE id = (SELECT min(id) FROM searched_games_table)")
     fun removeOldestItem()
 
 }

@@ -16,17 +16,17 @@ data class PlayingHistory(
     @Json(name = "tournament_group") val tournament: Tournament?
 ){
     /**
-     * A null id becomes 0, and isSelected is always null. Without a tournament, isGroup is false
-     * as it is for a solo one, and game, team and kuwaitVerified stay null. Place passes through
-     * and may be null.
+     * A null id becomes 0, and score is always null. Without a tournament, isTeam is false
+     * as it is for a solo one, and name (the game), image (the banner) and kuwaitVerified stay
+     * null. Place passes through and may be null.
      */
     fun toLeaderBoardPlayer(): LeaderBoardPlayer {
         return LeaderBoardPlayer(
             id = id?:0,
-            game = tournament?.game,
-            team = tournament?.banner,
-            isSelected = null,
-            isGroup = tournament != null && !tournament.isSolo,
+            name = tournament?.game,
+            image = tournament?.banner,
+            score = null,
+            isTeam = tournament != null && !tournament.isSolo,
             kuwaitVerified = tournament?.kuwaitVerified,
             place = place
         )

@@ -51,7 +51,7 @@ import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.invisible
 import com.selderia.game_on.utils.extensions.visible
 
-import kotlinx.android.synthetic.main.activity_home.*
+import com.alexvasilkov.gestures.views.GestureImageView
 
 import timber.log.Timber
 
@@ -60,10 +60,13 @@ class HomeActivity : SuperActivity() {
     var updateDialog :AlertDialog?=null
 
     var isBigImageShowing = false
+    // The full-screen image viewer of activity_home
+    private val expanded_image: GestureImageView
+        get() = findViewById(R.id.expanded_image)
     private var newFragmentJustCreated: Boolean = false
     override val foregroundNotificationCallback = object : ForegroundNotificationCallback {
         override fun onClick(notification: Notification) {
-            if (notification.enumClickAction == Notification.ClickAction.OPEN_THREAD) {
+            if (notification.getEnumClickAction() == Notification.ClickAction.OPEN_THREAD) {
                 getSingleChat(notification.stringId).observe(this@HomeActivity, Observer {
                     // A null chat is ignored. A non-null one clears the chat badge before the chat
                     // opens.
@@ -167,12 +170,14 @@ class HomeActivity : SuperActivity() {
 
                 // This check does not depend on gameId, so a thread notification still shows its
                 // dialog when action_id is not numeric.
-                when ((it.getString("click_action") ?: "").getClickAction()) {
+                when (getClickAction(it.getString("click_action") ?: "")) {
                     Notification.ClickAction.OPEN_THREAD -> {
                         showDialog(notificationId, message, notificationTitle, intent)
                         // An incoming thread message raises the chat badge, and opening the chat
                         // clears it again.
                         viewModel.showChatBadge.postValue(Event(true))
+                    }
+                    else -> {
                     }
                 }
             }
@@ -181,9 +186,9 @@ class HomeActivity : SuperActivity() {
         private fun showDialog(threadID: String, message: String, title: String, intent: Intent) {
             val notification = Notification(
                 stringId = threadID,
-                message = message,
-                notificationTitle = title,
-                st = Notification.ClickAction.OPEN_THREAD.enumKey
+                body = message,
+                title = title,
+                clickAction = Notification.ClickAction.OPEN_THREAD.enumKey
             )
             viewModel.showDialog(notification, intent)
         }
@@ -276,7 +281,7 @@ class HomeActivity : SuperActivity() {
         intent.extras?.let { bundle ->
             val actionId = bundle.getString("action_id")
             val click_action = bundle.getString("click_action") ?: ""
-            when (click_action.getClickAction()) {
+            when (getClickAction(click_action)) {
                 Notification.ClickAction.OPEN_THREAD -> {
                     val message = bundle.getString("gcm.notification.body", "")
                     val notificationTitle = bundle.getString("gcm.notification.title", "")
@@ -318,6 +323,8 @@ class HomeActivity : SuperActivity() {
                 Notification.ClickAction.OPEN_GAME,
 
                 -> return false
+                else -> {
+                }
             }
         } ?: return true
 
@@ -400,7 +407,7 @@ class HomeActivity : SuperActivity() {
 
                 if (bundle.getBoolean("Foreground")) {
                     val clickAction = bundle.getString("click_action")
-                    when ((clickAction ?: "").getClickAction()) {
+                    when (getClickAction(clickAction ?: "")) {
                         Notification.ClickAction.OPEN_THREAD -> {
 
                         }
@@ -422,7 +429,7 @@ class HomeActivity : SuperActivity() {
                     .takeIf { it >= 0 } ?: notificationId?.toIntOrNull()
 
                 gameId?.let { id ->
-                    val clickAction = (bundle.getString("click_action") ?: "").getClickAction()
+                    val clickAction = getClickAction(bundle.getString("click_action") ?: "")
                     when (clickAction) {
                         Notification.ClickAction.OPEN_PROFILE -> openProfile(id)
                         Notification.ClickAction.OPEN_TEAM -> openTeamDetails(id)
@@ -450,7 +457,7 @@ class HomeActivity : SuperActivity() {
                     }
                 }
 
-                when ((bundle.getString("click_action") ?: "").getClickAction()) {
+                when (getClickAction(bundle.getString("click_action") ?: "")) {
                     Notification.ClickAction.OPEN_THREAD -> {
                         getSingleChat(threadId).observe(this@HomeActivity, Observer {
                             if (it != null) {
@@ -458,6 +465,8 @@ class HomeActivity : SuperActivity() {
                                 openChatFragment(it, this@HomeActivity)
                             }
                         })
+                    }
+                    else -> {
                     }
                 }
 

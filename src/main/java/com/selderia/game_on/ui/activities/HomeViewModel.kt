@@ -55,7 +55,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val deviceId: String = getDeviceId(application)
     private val _loadingStatus = MutableLiveData<NetworkState>()
     private val _getProfile = MutableLiveData<Event<User>>()
-    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>>>>()
+    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>?>>>()
     private val _openGameDetails = MutableLiveData<Event<Pair<Game, Int>>>()
     private val _openTournamentDetails = MutableLiveData<Event<TournamentDetails>>()
     private val _openCheckInRequest = MutableLiveData<Event<Request>>()
@@ -67,7 +67,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         get() = _loadingStatus
     val getProfile: LiveData<Event<User>>
         get() = _getProfile
-    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>>>>
+    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>?>>>
         get() = _openTeamDetails
     val openGameDetails: LiveData<Event<Pair<Game, Int>>>
         get() = _openGameDetails
@@ -170,7 +170,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun updateToken(token: String) {
         viewModelScope.launch {
             when (val response =
-                ServicesApi.retrofitService.updateProfile(UpdateRequest(token = token, deviceId = deviceId))) {
+                ServicesApi.retrofitService.updateProfile(UpdateRequest(fcmToken = token, deviceId = deviceId))) {
                 is NetworkResponse.Success -> {
                     val user = response.body.user
                     AppPreferences.createLoginSession(user, "")

@@ -59,7 +59,7 @@ class LoginActivity : SuperActivity() {
         } else if (intent.getStringExtra("term_condition") != null) {
             startWithTermAndCondition()
         } else if (intent.getStringExtra("referrer_id") != null) {
-            AppPreferences.setReferrerId(intent.getStringExtra("referrer_id"))
+            AppPreferences.referrerId = intent.getStringExtra("referrer_id")
         } else {
             // Home opens only for a fully registered user when no extra matched.
             if (AppPreferences.isLoggedIn() && AppPreferences.getUser()?.activated == true && !AppPreferences.getUser()?.email.isNullOrEmpty()) {

@@ -17,8 +17,8 @@ import com.selderia.game_on.databinding.ItemTournamentTimerBinding
 import com.selderia.game_on.databinding.ItemTournamentsListBinding
 import com.selderia.game_on.models.TournamentSponsor
 import com.selderia.game_on.utils.extensions.getColorInt
-import com.selderia.game_on.utils.extensions.getContext
-import com.selderia.game_on.utils.extensions.getPositiveOrZero
+import com.selderia.game_on.utils.extensions.context
+import com.selderia.game_on.utils.extensions.positiveOrZero
 import org.joda.time.DateTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -104,7 +104,7 @@ class AboutTournamentAdapter(
 
         // Each unit is what remains after the larger units are taken out. For example, 90,061,000
         // ms gives 1 day, 1 hour and 1 minute. Negative parts, which occur once the start has
-        // passed, go through getPositiveOrZero.
+        // passed, go through positiveOrZero.
         fun getTimeString(millis: Long) {
             val days = TimeUnit.MILLISECONDS.toDays(millis)
             val hours = TimeUnit.MILLISECONDS.toHours(millis) -
@@ -114,9 +114,9 @@ class AboutTournamentAdapter(
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
 
-            binding.daysCounter.text = getPositiveOrZero(days).toString()
-            binding.hoursCounter.text = getPositiveOrZero(hours).toString()
-            binding.minutesCounter.text = getPositiveOrZero(minutes).toString()
+            binding.daysCounter.text = days.positiveOrZero.toString()
+            binding.hoursCounter.text = hours.positiveOrZero.toString()
+            binding.minutesCounter.text = minutes.positiveOrZero.toString()
         }
 
     }
@@ -139,9 +139,9 @@ class AboutTournamentAdapter(
             // Text that is not a URL, such as the invalid_location placeholder, shows in white.
             // Real links show in picton_blue.
             if (!URLUtil.isValidUrl(link.link)) {
-                binding.link.setTextColor(R.color.white.getColorInt(getContext()))
+                binding.link.setTextColor(R.color.white.getColorInt(context))
             } else {
-                binding.link.setTextColor(R.color.picton_blue.getColorInt(getContext()))
+                binding.link.setTextColor(R.color.picton_blue.getColorInt(context))
             }
         }
     }
@@ -157,7 +157,7 @@ class AboutTournamentAdapter(
                 binding.text.text = SpannableString.valueOf(
                     SpannableStringBuilder().append(
                         string,
-                        ForegroundColorSpan(R.color.brown_grey_two.getColorInt(getContext())),
+                        ForegroundColorSpan(R.color.brown_grey_two.getColorInt(context)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 )
@@ -183,7 +183,7 @@ class AboutTournamentAdapter(
                     false
                 )
                 binding.recyclerView.adapter =
-                    HostAdapter(this).apply { setList(ArrayList(list)) }
+                    HostAdapter(this).apply { this.list = ArrayList(list) }
             }
         }
 

@@ -254,7 +254,7 @@ class BracketColumnAdapter(
             list.forEach {
                 it.height = height
             }
-            adapter.setList(list)
+            adapter.list = list
         }
 
         private fun shrinkView(height: Int = resources.getDimension(R.dimen.bracket_item_collapsed).roundToInt()) {
@@ -268,7 +268,7 @@ class BracketColumnAdapter(
             list.forEach {
                 it.height = height
             }
-            adapter.setList(list)
+            adapter.list = list
         }
 
         private fun initAdapter() {

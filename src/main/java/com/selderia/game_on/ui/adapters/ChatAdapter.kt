@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -40,7 +41,7 @@ import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.parseFirebaseUser
 import com.selderia.game_on.utils.setOnlineStatusColor
 import com.selderia.game_on.utils.setTopMargin
-import com.selderia.game_on.utils.extensions.getContext
+import com.selderia.game_on.utils.extensions.context
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.makeGoneIf
 import com.selderia.game_on.utils.extensions.visible
@@ -130,7 +131,7 @@ class ChatAdapter(
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
                                 val userValue = dataSnapshot.getValue<HashMap<String, String>>()
                                 if (userValue != null) {
-                                    val user = userValue.parseFirebaseUser()
+                                    val user = parseFirebaseUser(userValue)
 
                                     userInfo.chatSenderName.text = user.name
                                     userInfo.chatSenderImage.loadGlideProfilePlaceHolder(user.image)
@@ -153,7 +154,7 @@ class ChatAdapter(
                             // from isUserOnline otherwise.
                             userInfo.onlineImageView.makeGoneIf(lastSeen == null)
                             if (lastSeen != null) {
-                                val isOnline = lastSeen.isUserOnline()
+                                val isOnline = isUserOnline(lastSeen)
                                 userInfo.onlineImageView.setOnlineStatusColor(isOnline)
                             }
                         }
@@ -392,12 +393,12 @@ class ChatAdapter(
             binding.message = chatMessage
             binding.messageContent.text = chatMessage.content
             binding.messageContent.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
 
             // Tapping either the bubble or anywhere else on the row copies the message.
             itemView.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
         }
     }
@@ -417,7 +418,7 @@ class ChatAdapter(
             }
             binding.message = chatMessage
             binding.messageContent.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
         }
     }
@@ -505,7 +506,7 @@ class ChatAdapter(
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val userValue = dataSnapshot.getValue<HashMap<String, String>>()
                         if (userValue != null) {
-                            val user = userValue.parseFirebaseUser()
+                            val user = parseFirebaseUser(userValue)
                             val text = binding.root.context.getString(R.string.invited_you_to_play,
                                 user.name)
                             // The target view is chosen when the profile arrives, using the same
@@ -567,10 +568,10 @@ class ChatAdapter(
             binding.message = chatMessage
             binding.messageContent.text = chatMessage.content
             binding.messageContent.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
             itemView.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
         }
     }
@@ -590,7 +591,7 @@ class ChatAdapter(
             }
             binding.message = chatMessage
             binding.messageContent.setOnClickListener {
-                copyToClipboard(getContext(), chatMessage)
+                copyToClipboard(context, chatMessage)
             }
             // Text first-message rows always start the sender lookup on every bind, since this
             // layout appears only at the start of a run.
@@ -664,7 +665,7 @@ class ChatAdapter(
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val userValue = dataSnapshot.getValue<HashMap<String, String>>()
                         if (userValue != null) {
-                            val user = userValue.parseFirebaseUser()
+                            val user = parseFirebaseUser(userValue)
                             val text = binding.root.context.getString(R.string.invited_you_to_play,
                                 user.name)
                             if (checkPreviousSenderTheSame(absoluteAdapterPosition, currentList)) {
@@ -738,4 +739,15 @@ class ChatAdapter(
         }
     }
 
+    /**
+     * Messages are the same item when their Firebase keys match, so an edited message updates its
+     * row in place.
+     */
+    class MessagesDiffCallBack : DiffUtil.ItemCallback<FirebaseMessage>() {
+        override fun areItemsTheSame(oldItem: FirebaseMessage, newItem: FirebaseMessage) =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: FirebaseMessage, newItem: FirebaseMessage) =
+            oldItem == newItem
+    }
 }

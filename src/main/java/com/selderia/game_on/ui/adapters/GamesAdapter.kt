@@ -125,10 +125,10 @@ class GamesAdapter(
                 favouriteBtn.isLiked = game?.likeGame == true
                 with(followButton) {
                     if (game?.followGame == true) {
-                        setButtonTintColor(this, R.color.black_three)
+                        setButtonTintColor(R.color.black_three)
                         setText(R.string.un_follow)
                     } else {
-                        setButtonTintColor(this, R.color.pinkish_red)
+                        setButtonTintColor(R.color.pinkish_red)
                         setText(R.string.follow)
                     }
                 }
@@ -161,12 +161,12 @@ class GamesAdapter(
                         // Follow state is read from the button's current text, not from
                         // game.followGame. The button flips at once, before the callback runs.
                         if (followButton.text == context.getString(R.string.follow)) {
-                            setButtonTintColor(followButton, R.color.black_three)
+                            followButton.setButtonTintColor(R.color.black_three)
                             followButton.setText(R.string.un_follow)
                             itemClickCallBack.onFollowClicked(game!!, true)
 
                         } else {
-                            setButtonTintColor(followButton, R.color.pinkish_red)
+                            followButton.setButtonTintColor(R.color.pinkish_red)
                             followButton.setText(R.string.follow)
                             itemClickCallBack.onFollowClicked(game!!, false)
 

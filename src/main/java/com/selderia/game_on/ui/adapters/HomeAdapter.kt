@@ -323,7 +323,7 @@ class HomeAdapter(
         override fun bind(item: TopGames) {
             // The item carries no data. Games always come from topGamesList, which updateTopGames
             // fills.
-            topGamesAdapter.setGames(topGamesList)
+            topGamesAdapter.games = topGamesList
         }
     }
 

@@ -9,8 +9,8 @@ import com.selderia.game_on.databinding.ItemCompletedTournamentBinding
 import com.selderia.game_on.databinding.ItemOngoingTournamentBinding
 import com.selderia.game_on.models.Tournament
 import com.selderia.game_on.utils.formatLongNumbers
-import com.selderia.game_on.utils.extensions.getDayMonthYear
-import com.selderia.game_on.utils.extensions.getContext
+import com.selderia.game_on.utils.extensions.dayMonthYear
+import com.selderia.game_on.utils.extensions.context
 
 class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
     ManualPaginationAdapter<Tournament>() {
@@ -20,7 +20,7 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
      * including STARTING_SOON, gets the ongoing one.
      */
     override fun getCustomViewType(position: Int): Int =
-        if (dataList[position].getEnumState() == Tournament.TournamentStatus.COMPLETED)
+        if (dataList[position].enumState == Tournament.TournamentStatus.COMPLETED)
             R.layout.item_completed_tournament
         else R.layout.item_ongoing_tournament
 
@@ -66,7 +66,7 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
                         tournament.id.toString()
                     )
                 // A null participant count is shown as 0.
-                playersNumberTv.text = getContext().getString(
+                playersNumberTv.text = context.getString(
                     R.string.people_joined, formatLongNumbers(tournament.participantsNumber?.toLong()
                         ?: 0L)
                 )
@@ -80,13 +80,13 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
                 // Null platforms count as empty. More than one platform shows a single shared
                 // label, one shows its name, and none leaves it blank.
                 val platformText = tournament.platforms.orEmpty().run {
-                    if (size > 1) getContext().getString(R.string.multiplatforms)
+                    if (size > 1) context.getString(R.string.multiplatforms)
                     else firstOrNull()?.name.orEmpty()
                 }
                 // Any bracket type other than FREE_FOR_ALL is labelled single elimination.
-                val bracketText = if (tournament.getBracketTypeEnum() == Tournament.BracketType.FREE_FOR_ALL)
-                    getContext().getString(R.string.free_for_all) + "\n" + tournament.tournamentType
-                else getContext().getString(R.string.single_elimination) + "\n" + tournament.tournamentType
+                val bracketText = if (tournament.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL)
+                    context.getString(R.string.free_for_all) + "\n" + tournament.tournamentType
+                else context.getString(R.string.single_elimination) + "\n" + tournament.tournamentType
 
                 // Three lines: bracket label, tournament type, then "game | platform". With no
                 // game and no platforms, the last line is just " | ".
@@ -105,7 +105,7 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
                 this.tournament = tournament
                 executePendingBindings()
                 // Tournaments that are starting soon are shown as pending
-                val isPending = tournament.getEnumState() == Tournament.TournamentStatus.STARTING_SOON
+                val isPending = tournament.enumState == Tournament.TournamentStatus.STARTING_SOON
                 tournamentLogo.setImageResource(if (isPending) R.drawable.ic_tournament_pending else R.drawable.ic_tournament_ongoing)
                 gameImageView.transitionName =
                     itemView.context.getString(
@@ -121,21 +121,21 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
                     callBack?.onTournamentClicked(tournament, gameImageView)
                 }
 
-                val tournamentDate = tournament.startDate.getDayMonthYear()
+                val tournamentDate = tournament.startDate.dayMonthYear
                 // STARTING_SOON rows say "start on" and "people joined"; other non-completed rows
                 // say "started on" and "people playing".
                 val startOn = if (isPending) R.string.start_on else R.string.started_on
 
-                val startDateText = getContext().getString(startOn, tournamentDate)
+                val startDateText = context.getString(startOn, tournamentDate)
                 // Four lines: game, bracket label, tournament type, then the start date text.
                 tournamentCategory.text = (tournament.game) + "\n" +
-                        (if (tournament.getBracketTypeEnum() == Tournament.BracketType.FREE_FOR_ALL) getContext().getString(
+                        (if (tournament.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL) context.getString(
                             R.string.free_for_all
-                        ) else getContext().getString(R.string.single_elimination)) +
+                        ) else context.getString(R.string.single_elimination)) +
                         "\n" + (tournament.tournamentType) +
                         "\n" + startDateText
                 val playerNumberText = if (isPending) R.string.people_joined else R.string.people_playing
-                playersNumberTv.text = getContext().getString(
+                playersNumberTv.text = context.getString(
                     playerNumberText,
                     formatLongNumbers(tournament.participantsNumber?.toLong() ?: 0L)
                 )

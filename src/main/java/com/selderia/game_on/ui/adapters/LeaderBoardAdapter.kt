@@ -15,7 +15,7 @@ import com.selderia.game_on.databinding.ItemLeaderBoardTitleBinding
 import com.selderia.game_on.models.LeaderBoardPlayer
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.extensions.getPx
-import com.selderia.game_on.utils.extensions.getScoreString
+import com.selderia.game_on.utils.extensions.scoreString
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.makeGoneIf
 import com.selderia.game_on.utils.extensions.context
@@ -139,7 +139,7 @@ class LeaderBoardAdapter(private val callback: LeaderBoardAdapterCallback) :
             // A null score counts as 0, so the score view is hidden for null, zero or negative
             // scores.
             binding.score.makeGoneIf((player.score ?: 0f) <= 0)
-            binding.score.text = player.score.getScoreString()
+            binding.score.text = player.score.scoreString
             binding.verificationImg.makeGoneIf(player.kuwaitVerified!=true)
             // Views are recycled, so every branch sets both the background and the bottom margin.
             // Otherwise a stale shape or margin would carry over from an earlier row.

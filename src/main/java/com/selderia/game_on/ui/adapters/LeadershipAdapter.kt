@@ -15,7 +15,7 @@ import com.selderia.game_on.model.responsemodel.PlayingHistory
 import com.selderia.game_on.models.Tournament
 import com.selderia.game_on.utils.SimpleDateFormatEnum
 import com.selderia.game_on.utils.extensions.formatDate
-import com.selderia.game_on.utils.extensions.getContext
+import com.selderia.game_on.utils.extensions.context
 import java.util.Locale
 
 /**
@@ -116,7 +116,7 @@ class LeadershipAdapter :ManualPaginationAdapter<PlayingHistory>(){
             tournament.platforms.let { platforms ->
                 if (!platforms.isNullOrEmpty()) {
                     val size = platforms.size
-                    val platformData = if (size > 1) getContext().getString(R.string.multiplatforms) else platforms[0].name
+                    val platformData = if (size > 1) context.getString(R.string.multiplatforms) else platforms[0].name
 
                     finalText.append(platformData).append("  |  ")
 
@@ -124,10 +124,10 @@ class LeadershipAdapter :ManualPaginationAdapter<PlayingHistory>(){
                     // platforms, otherwise the single platform's drawable.
                     val gameIconResource =
                         if (size > 1) R.drawable.ic_multiplatforms
-                        else platforms[0].platforms.drawableRes
+                        else platforms[0].getPlatforms().drawableRes
 
                     binding.platformGameIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        ContextCompat.getDrawable(getContext(), gameIconResource), null, null, null
+                        ContextCompat.getDrawable(context, gameIconResource), null, null, null
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selderia.game_on.R
 import com.selderia.game_on.databinding.ItemLookupBinding
 import com.selderia.game_on.model.LookUp
-import com.selderia.game_on.utils.extensions.getDayMonthYearHours
+import com.selderia.game_on.utils.extensions.dayMonthYearHours
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.makeGoneIf
 import com.selderia.game_on.utils.extensions.visible
@@ -84,7 +84,7 @@ class LookUpAdapter(
                binding.date.gone()
            }else{
                binding.date.visible()
-               binding.date.text = item.date.getDayMonthYearHours()
+               binding.date.text = item.date.dayMonthYearHours
            }
         }
 

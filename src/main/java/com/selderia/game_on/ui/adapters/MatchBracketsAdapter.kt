@@ -16,7 +16,7 @@ import com.selderia.game_on.models.TournamentDetails
 import com.selderia.game_on.models.getName
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.extensions.context
-import com.selderia.game_on.utils.extensions.getScoreString
+import com.selderia.game_on.utils.extensions.scoreString
 import com.selderia.game_on.utils.extensions.makeGoneIf
 
 /**
@@ -75,7 +75,7 @@ class MatchBracketsAdapter(private val itemClickCallBack: ItemClickCallback, val
         fun onUserClicked(userId: Int)
         fun onTeamClicked(teamId: Int)
         fun onConflictClicked()
-        fun onSetScoreClicked(match: Match?, adminSetScoreAlready: Boolean)
+        fun onSetScoreClicked(match: Match, adminSetScoreAlready: Boolean)
         fun onHeightMeasured(height:Int)
     }
 
@@ -97,15 +97,15 @@ class MatchBracketsAdapter(private val itemClickCallBack: ItemClickCallback, val
 
 
             binding.setScoreBtn.setOnClickListener {
-                itemClickCallBack.onSetScoreClicked(match, match.adminSetScoreValue)
+                itemClickCallBack.onSetScoreClicked(match, match.getAdminSetScoreValue())
             }
 
             val user1 = match.player1
             val user2 = match.player2
             binding.user1Name.text = user1.getName(context)
             binding.user2Name.text = user2.getName(context)
-            binding.user1Score.text = getScoreString(match.player1Score)
-            binding.user2Score.text = getScoreString(match.player2Score)
+            binding.user1Score.text = match.player1Score.scoreString
+            binding.user2Score.text = match.player2Score.scoreString
             binding.user1Image.loadGlideProfilePlaceHolder(user1?.image)
             binding.user2Image.loadGlideProfilePlaceHolder(user2?.image)
 
@@ -121,7 +121,7 @@ class MatchBracketsAdapter(private val itemClickCallBack: ItemClickCallback, val
                 user1?.teamLeaderId == currentUserDetailsId || user2?.teamLeaderId == currentUserDetailsId
             // Team tournaments also require the current user to lead one of the two teams. Solo
             // tournaments, and a null tournamentDetails, skip that check.
-            if (tournamentDetails?.isSolo == false) {
+            if (tournamentDetails?.isSolo() == false) {
                 binding.setScoreBtn.makeGoneIf(
                     !currentUserLeadsTeam || !playersAreNotTBD || !matchIsMine || !matchOnGoing || hasDummyUser
                 )
@@ -209,8 +209,8 @@ class MatchBracketsAdapter(private val itemClickCallBack: ItemClickCallback, val
 
             binding.user1Name.text = winner.getName(context)
             binding.user2Name.text = runnerUp.getName(context)
-            binding.user1Score.text = getScoreString(winnerScore)
-            binding.user2Score.text = getScoreString(runnerUpScore)
+            binding.user1Score.text = winnerScore.scoreString
+            binding.user2Score.text = runnerUpScore.scoreString
             binding.user1Image.loadGlideProfilePlaceHolder(winner?.image)
             binding.user2Image.loadGlideProfilePlaceHolder(runnerUp?.image)
 

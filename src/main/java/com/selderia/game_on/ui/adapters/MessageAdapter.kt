@@ -3,6 +3,7 @@ package com.selderia.game_on.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -19,7 +20,7 @@ import com.selderia.game_on.utils.isUserOnline
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.parseFirebaseUser
 import com.selderia.game_on.utils.setOnlineStatusColor
-import com.selderia.game_on.utils.extensions.getContext
+import com.selderia.game_on.utils.extensions.context
 import com.selderia.game_on.utils.extensions.makeGoneIf
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.ktx.getValue
@@ -41,9 +42,9 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
         fun bind(thread: FirebaseThread) {
 
             val unSeenNumbers = thread.unSeen[AppPreferences.user.id.toString()] ?: 0
-            val receiverId = thread.getReceiverId()
+            val receiverId = getReceiverId(thread)
 
-            binding.messageListImage.transitionName = getContext().resources.getString(R.string.message_image_transition,thread.id)
+            binding.messageListImage.transitionName = context.resources.getString(R.string.message_image_transition,thread.id)
             binding.groupIcon.makeGoneIf(thread.isTeam == false)
             binding.activeImgBackground.makeGoneIf(thread.isTeam == true)
             binding.activeImg.makeGoneIf(thread.isTeam == true)
@@ -57,7 +58,7 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
 
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         dataSnapshot.getValue<HashMap<String, String>>()?.let {value ->
-                            value.parseFirebaseUser().apply {
+                            parseFirebaseUser(value).apply {
                                 val builder = Glide.with(binding.root.context).load(this.image)
                                 RequestOptions().dontTransform()
                                 builder.placeholder(R.drawable.ic_img_placeholder_team).into(binding.messageListImage)
@@ -80,7 +81,7 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
                 val userListener = object :CustomFirebaseValueListener(){
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         dataSnapshot.getValue<HashMap<String, String>>()?.let { value ->
-                            value.parseFirebaseUser().apply {
+                            parseFirebaseUser(value).apply {
                                 binding.messageName.text = this.name
                                 thread.threadName = this.name
                                 binding.messageListImage.loadGlideProfilePlaceHolder(this.image)
@@ -100,7 +101,7 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
                         val lastSeen = dataSnapshot.getValue<Long>()
                         binding.activeImg.makeGoneIf(lastSeen == null)
                         lastSeen?.let {
-                            binding.activeImg.setOnlineStatusColor(it.isUserOnline())
+                            binding.activeImg.setOnlineStatusColor(isUserOnline(it))
                         }
                     }
                     override fun disconnectListener() {
@@ -130,5 +131,17 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
 
             binding.executePendingBindings()
         }
+    }
+
+    /**
+     * Threads are the same item when their ids match; a new latest message or unseen count
+     * rebinds the row.
+     */
+    class ThreadsDiffCallBack : DiffUtil.ItemCallback<FirebaseThread>() {
+        override fun areItemsTheSame(oldItem: FirebaseThread, newItem: FirebaseThread) =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: FirebaseThread, newItem: FirebaseThread) =
+            oldItem == newItem
     }
 }

@@ -13,7 +13,7 @@ import com.selderia.game_on.models.TournamentDetails
 import com.selderia.game_on.models.getName
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.extensions.context
-import com.selderia.game_on.utils.extensions.getScoreString
+import com.selderia.game_on.utils.extensions.scoreString
 import com.selderia.game_on.utils.extensions.makeGoneIf
 
 /**
@@ -105,12 +105,12 @@ class MyMatchesAdapter(
             binding.user1Name.text = match.player1.getName(context)
             binding.user2Name.text = match.player2.getName(context)
             binding.user2Image.loadGlideProfilePlaceHolder(match.player2?.image)
-            binding.user1Score.text = match.player1Score.getScoreString()
-            binding.user2Score.text = match.player2Score.getScoreString()
+            binding.user1Score.text = match.player1Score.scoreString
+            binding.user2Score.text = match.player2Score.scoreString
             binding.user1Layout.alpha = 0.6f
             binding.setScoreBtn.setOnClickListener {
                 // The admin-set flag is read at click time from the bound match.
-                myMatchesClickCallback.onSetScoreClicked(match, match.adminSetScoreValue)
+                myMatchesClickCallback.onSetScoreClicked(match, match.getAdminSetScoreValue())
 
             }
             // A null hasConflict hides the icon, the same as false.
@@ -132,7 +132,7 @@ class MyMatchesAdapter(
                 match.player1?.teamLeaderId == myId || match.player2?.teamLeaderId == myId
 
             // Without tournament details the match is treated as a solo one
-            if (tournamentDetails == null || tournamentDetails.isSolo) {
+            if (tournamentDetails == null || tournamentDetails.isSolo()) {
                 binding.setScoreBtn.makeGoneIf(
                     !(canSetScore && isMyMatches && isMatchStarted && !isMatchHasDummyUser)
                 )

@@ -10,7 +10,7 @@ import com.selderia.game_on.components.NetworkStateItemViewHolder
 import com.selderia.game_on.databinding.ItemStrickersNewsBinding
 import com.selderia.game_on.models.News
 import com.selderia.game_on.network.NetworkState
-import com.selderia.game_on.utils.extensions.getDayMonthYear
+import com.selderia.game_on.utils.extensions.dayMonthYear
 import com.selderia.game_on.utils.loadGlidePlaceHolder
 
 /**
@@ -125,7 +125,7 @@ class NewsFeedAdapter(
             item?.let { news ->
                 binding.executePendingBindings()
                 binding.newsTitle.text = news.title
-                binding.newsDate.text = news.publishDate.getDayMonthYear()
+                binding.newsDate.text = news.publishDate.dayMonthYear
                 binding.imgStore.loadGlidePlaceHolder(news.image)
 
                 binding.root.setOnClickListener {

@@ -9,14 +9,14 @@ import com.selderia.game_on.R
 import com.selderia.game_on.databinding.ItemNotificationBinding
 import com.selderia.game_on.models.Notification
 import com.selderia.game_on.utils.extensions.context
-import com.selderia.game_on.utils.extensions.getDayMonthYear
+import com.selderia.game_on.utils.extensions.dayMonthYear
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 
 /**
  * Notification list built on ManualPaginationAdapter. Only the notification row type is created
  * and bound here; the skeleton type is only named.
  */
-class NotificationAdapter(private val callback: NotificationsCallback) : ManualPaginationAdapter() {
+class NotificationAdapter(private val callback: NotificationsCallback) : ManualPaginationAdapter<Notification>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other view types are not bound here.
@@ -27,13 +27,10 @@ class NotificationAdapter(private val callback: NotificationsCallback) : ManualP
         }
     }
 
-    /**
-     * Both casts assume the lists hold only Notification entries.
-     */
-    override fun getDiff(oldList: MutableList<Any>, newList: MutableList<Any>): DiffUtil.Callback {
+    override fun getDiff(oldList: List<Notification>, newList: List<Notification>): DiffUtil.Callback {
         return NotificationsDiffCallback(
-            oldList as List<Notification>,
-            newList as List<Notification>
+            oldList,
+            newList
         )
     }
 
@@ -80,7 +77,7 @@ class NotificationAdapter(private val callback: NotificationsCallback) : ManualP
             val whiteTint = ColorStateList.valueOf(context.getColor(R.color.white))
 
             //SET ICONS AND COLORS
-            notification.enumClickAction?.let {
+            notification.getEnumClickAction()?.let {
                 when (it) {
                     Notification.ClickAction.OPEN_PROFILE -> {
                         // OPEN_PROFILE tints the image itself; the other actions tint its
@@ -111,10 +108,12 @@ class NotificationAdapter(private val callback: NotificationsCallback) : ManualP
                         binding.notificationImage.setImageResource(R.drawable.ic_notifications_normal)
                         binding.notificationImage.backgroundTintList = redTint
                     }
+                    // The other actions leave the icon as it is.
+                    else -> {}
                 }
             }
 
-            binding.notificationTime.text = notification.createdAt.getDayMonthYear()
+            binding.notificationTime.text = notification.createdAt.dayMonthYear
             binding.notificationBody.text = notification.body
 
             binding.root.setOnClickListener {

@@ -205,4 +205,28 @@ class PendingRequestAdapter(
         else R.layout.item_pending_request
     }
 
+    class PendingRequestDiffCallback(
+        private val oldList: List<Request>,
+        private val newList: List<Request>
+    ) : DiffUtil.Callback() {
+
+        override fun getOldListSize(): Int {
+            return oldList.size
+        }
+
+        override fun getNewListSize(): Int {
+            return newList.size
+        }
+
+        /**
+         * Rows count as the same request when their ids match.
+         */
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return oldList[oldItemPosition].id == newList[newItemPosition].id
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return oldList[oldItemPosition] == newList[newItemPosition]
+        }
+    }
 }

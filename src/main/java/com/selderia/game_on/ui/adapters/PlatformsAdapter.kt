@@ -14,7 +14,7 @@ class PlatformsAdapter : RecyclerView.Adapter<PlatformsAdapter.PlatformViewHolde
          * The image comes from the drawable resource of the platform's platforms value.
          */
         fun bind(platform: Platform) {
-            binding.image.setImageResource(platform.platforms.drawableRes)
+            binding.image.setImageResource(platform.getPlatforms().drawableRes)
         }
 
         companion object {

@@ -206,7 +206,7 @@ class PostsAdapter(var retryCallback: () -> Unit, internal val postsAdapterItemC
             val regular = Typeface.createFromAsset(context.assets, "cairo.ttf")
             val str = SpannableStringBuilder()
             str.append(
-                "${(gamePost.numberOfLikes?.toLong() ?: 0L).formatLongNumbers()}  ",
+                "${formatLongNumbers(gamePost.numberOfLikes?.toLong() ?: 0L)}  ",
                 FontTypefaceSpan(bold),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -216,7 +216,7 @@ class PostsAdapter(var retryCallback: () -> Unit, internal val postsAdapterItemC
             // like label intact.
             str.clear()
             str.append(
-                "${(gamePost.numberOfDislikes?.toLong() ?: 0L).formatLongNumbers()}  ",
+                "${formatLongNumbers(gamePost.numberOfDislikes?.toLong() ?: 0L)}  ",
                 FontTypefaceSpan(bold),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selderia.game_on.databinding.ItemFreeForAllBinding
 import com.selderia.game_on.models.ParticipantsScoreData
-import com.selderia.game_on.utils.extensions.getPositiveOrZero
+import com.selderia.game_on.utils.extensions.positiveOrZero
 import com.selderia.game_on.utils.extensions.makeGoneIf
 
 /**
@@ -29,10 +29,10 @@ class RankingAdapter(val callback: RankingAdapterCallback) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(ranking: ParticipantsScoreData, position: Int) {
             binding.name.text = ranking.participantData?.displayedName
-            binding.number.text = ranking.finalRank.getPositiveOrZero().toString()
-            binding.points.text = ranking.finalScore.getPositiveOrZero().toString()
-            binding.rank.text = ranking.participantRank.getPositiveOrZero().toString()
-            binding.kills.text = ranking.participantsKills.getPositiveOrZero().toString()
+            binding.number.text = ranking.finalRank.positiveOrZero.toString()
+            binding.points.text = ranking.finalScore.positiveOrZero.toString()
+            binding.rank.text = ranking.participantRank.positiveOrZero.toString()
+            binding.kills.text = ranking.participantsKills.positiveOrZero.toString()
             // Winner logo and label share one condition; change them together.
             binding.winnerLogo.makeGoneIf(
                 ranking.participantData?.isWinner == false || ranking.participantData == null

@@ -331,7 +331,7 @@ class SelectedTeamMembersAdapter(
             if ((list[0] as CreateTeam).image != "") {
                 val options = RequestOptions()
                     .transforms(
-                        CenterCrop(), RoundedCorners(itemView.context.dpToPx(20))
+                        CenterCrop(), RoundedCorners(dpToPx(itemView.context, 20))
                     )
                 Glide.with(itemView.context)
                     .load((list[0] as CreateTeam).image)

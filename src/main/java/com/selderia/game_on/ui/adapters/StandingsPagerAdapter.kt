@@ -23,7 +23,7 @@ class StandingsPagerAdapter(
      * A null tournamentDetails counts as not free-for-all, so it gets the brackets page.
      */
     private val isFreeForAll =
-        tournamentDetails?.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL
+        tournamentDetails?.getBracketTypeEnum() == Tournament.BracketType.FREE_FOR_ALL
 
     /**
      * Free-for-all always has one page, even when myMatches is true. Otherwise myMatches adds a

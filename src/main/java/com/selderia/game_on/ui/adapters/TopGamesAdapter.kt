@@ -11,7 +11,7 @@ import com.selderia.game_on.databinding.ItemTopGamesBinding
 import com.selderia.game_on.managers.AppPreferences
 import com.selderia.game_on.models.Game
 import com.selderia.game_on.utils.openLoginDialog
-import com.selderia.game_on.utils.extensions.getContext
+import com.selderia.game_on.utils.extensions.context
 import com.selderia.game_on.utils.extensions.setButtonTintColor
 
 class TopGamesAdapter(
@@ -50,7 +50,7 @@ class TopGamesAdapter(
             binding.game = game
             binding.executePendingBindings()
 
-            binding.tournamentsCount.text = game.getTournamentsCountString(getContext())
+            binding.tournamentsCount.text = game.getTournamentsCountString(context)
 
             binding.root.setOnClickListener {
                 val imageView = binding.gameImageView

@@ -155,14 +155,14 @@ class TopPlayersAdapter(
                 override fun disconnectListener() {
                     // Must point at the same path used when adding the listener below, or the
                     // removal has no effect.
-                    App.getLastSeenDatabase().child(player.id.toString()).child(player.id.toString())
+                    App.lastSeenDatabase.child(player.id.toString()).child(player.id.toString())
                         .removeEventListener(this)
                 }
 
             }
             // Tied to the view lifecycle owner passed to the adapter, not to the holder.
             viewLifecycleOwner.lifecycle.addObserver(listener)
-            App.getLastSeenDatabase().child(player.id.toString()).child(player.id.toString())
+            App.lastSeenDatabase.child(player.id.toString()).child(player.id.toString())
                 .addValueEventListener(listener)
         }
 

@@ -8,7 +8,7 @@ import com.selderia.game_on.models.TournamentDetails
 import com.selderia.game_on.ui.fragments.abouttournament.AboutTournamentFragment
 import com.selderia.game_on.ui.fragments.gameprizes.GamePrizesFragment
 import com.selderia.game_on.ui.fragments.gamerules.GameRulesFragment
-import com.selderia.game_on.utils.extensions.getDayMonthYearHours
+import com.selderia.game_on.utils.extensions.dayMonthYearHours
 
 class TournamentDetailsPagerAdapter(
     fragment: Fragment,
@@ -42,7 +42,7 @@ class TournamentDetailsPagerAdapter(
                                 if (tournamentDetails.qualifierType != "single") {
                                     about += "${details.name}: "
                                 }
-                                about += getDayMonthYearHours(details.startDate)
+                                about += details.startDate.dayMonthYearHours
                             }
                         }
                         putString(

@@ -18,7 +18,7 @@ import com.selderia.game_on.models.Tournament.TournamentStatus.STARTING_SOON
 import com.selderia.game_on.utils.loadGlidePlaceHolder
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 import com.selderia.game_on.utils.formatLongNumbers
-import com.selderia.game_on.utils.extensions.getDayMonthYear
+import com.selderia.game_on.utils.extensions.dayMonthYear
 import com.selderia.game_on.utils.extensions.makeGoneIf
 
 class TournamentListAdapter(private val tournamentClickCallback: TournamentClickCallback) :
@@ -81,7 +81,7 @@ class TournamentListAdapter(private val tournamentClickCallback: TournamentClick
                     tournament.participantsNumber.toString()
                 )
                 val startOnDateString: String =
-                    tournament.startDate.getDayMonthYear()
+                    tournament.startDate.dayMonthYear
 
                 val startStatus: String = if (isStarted) {
                     context.getString(R.string.started_on, startOnDateString)

@@ -9,7 +9,7 @@ import com.selderia.game_on.R
 import com.selderia.game_on.databinding.ItemWinnerBinding
 import com.selderia.game_on.models.Participant
 import com.selderia.game_on.utils.extensions.getColorInt
-import com.selderia.game_on.utils.getDeviceLocale
+import com.selderia.game_on.utils.deviceLocale
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 
 /**
@@ -64,7 +64,7 @@ class WinnersAdapter(val callback: WinnersCallback) :
 
             }
             // Only English gets ordinal suffixes. Other locales get the bare number, e.g. "3".
-            if (getDeviceLocale() == "en") {
+            if (deviceLocale == "en") {
                 binding.winnerPlace.text = context.getString(
                     R.string.place,
                     ordinalOf(

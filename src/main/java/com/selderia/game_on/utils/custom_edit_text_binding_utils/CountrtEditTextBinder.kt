@@ -26,7 +26,7 @@ fun CountryEditText.setError(errorText: String?) {
 @BindingAdapter("country")
 fun CountryEditText.setCountryValue(country: Country?) {
     country?.let {
-        this.country = it
+        this.countryValue = it
         // Unlike the normalText setter, this also writes the country name onto the code button.
         this.findViewById<TextView>(R.id.country_code_btn).text = it.name
     }
@@ -38,7 +38,7 @@ fun CountryEditText.setCountryValue(country: Country?) {
  */
 @InverseBindingAdapter(attribute = "normalText")
 fun CountryEditText.getTextValue(): Country? {
-    return country
+    return countryValue
 }
 
 @BindingAdapter("onClickOnCountryEditText")
@@ -54,7 +54,7 @@ fun CountryEditText.onclick(action: () -> Unit) {
 @BindingAdapter("normalText")
 fun CountryEditText.setTextValue(newTextValue: Country?) {
     newTextValue?.let {
-        this.country=it
+        this.countryValue=it
     }
 }
 

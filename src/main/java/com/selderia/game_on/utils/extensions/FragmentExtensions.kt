@@ -11,7 +11,7 @@ import com.selderia.game_on.utils.makeStatusBarTransparent
 
 fun Fragment.setStatusBarMeasurements(view: View) {
     // With no activity attached, only the padding below is applied.
-    activity?.let { makeStatusBarTransparent(it) }
+    activity?.let { it.makeStatusBarTransparent() }
     // Top padding equals the status bar height, so content starts below the transparent bar.
     // requireContext throws if the fragment is detached.
     view.setPadding(0, getStatusBarHeight(requireContext()), 0, 0)

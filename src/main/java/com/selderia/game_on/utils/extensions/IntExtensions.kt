@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * The receiver is divided by density and truncated, e.g. 10 at density 2.0 gives 5.
  */
 val Int.dp: Int get() = (this / Resources.getSystem().displayMetrics.density).toInt()
-val Int.px: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun Int.formatToTwoDigit(): String {
     return String.format("%02d", this)

@@ -132,7 +132,7 @@ fun View.hideKeyboard() {
 
 fun View.setStatusBarPadding() {
     // Replaces all padding, setting left, right and bottom to zero.
-    this.setPadding(0, context.getStatusBarHeight(), 0, 0)
+    this.setPadding(0, getStatusBarHeight(context), 0, 0)
 }
 
 fun View.launch(block: suspend CoroutineScope.() -> Unit) {
@@ -153,7 +153,7 @@ val RecyclerView.ViewHolder.resources: Resources
 fun Fragment.withGuestHandling(block: () -> Unit) {
     // Guests get the login dialog, and the block is not run.
     if (!AppPreferences.isLoggedIn()) {
-        requireActivity().openLoginDialog()
+        openLoginDialog(requireActivity())
     } else {
         block()
     }

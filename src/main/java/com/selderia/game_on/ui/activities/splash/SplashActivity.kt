@@ -45,7 +45,7 @@ class SplashActivity : SuperActivity() {
      * is marked completed. A set flag alone is not enough.
      */
     private val loggedIn: Boolean
-        get() = AppPreferences.isLoggedIn && !AppPreferences.user.email.isNullOrEmpty() && AppPreferences.user.profileCompleted == true
+        get() = AppPreferences.isLoggedIn() && !AppPreferences.user.email.isNullOrEmpty() && AppPreferences.user.profileCompleted == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,11 +130,11 @@ class SplashActivity : SuperActivity() {
                             // Login is forced only when the flag is set but the email or completed
                             // profile is missing. A user with no login flag at all goes straight
                             // to the details screen.
-                            if (!loggedIn && AppPreferences.isLoggedIn) openLoginActivity()
+                            if (!loggedIn && AppPreferences.isLoggedIn()) openLoginActivity()
                             else openScreenDetails(id, Notification.ClickAction.OPEN_GAME.enumKey)
                         }
                         deepLink.queryParameterNames.contains("tournament_id") -> {
-                            if (!loggedIn && AppPreferences.isLoggedIn)
+                            if (!loggedIn && AppPreferences.isLoggedIn())
                                 openLoginActivity()
                             else {
                                 id = deepLink.getQueryParameter("tournament_id") ?: "0"

@@ -62,7 +62,7 @@ class SplashViewModel(app: Application) : AndroidViewModel(app) {
             // than setValue.
             viewModelScope.launch(Dispatchers.Default) {
                 val request =
-                    UpdateRequest(fcmToken = token, deviceId = deviceId, referer = referrerId)
+                    UpdateRequest(fcmToken = token, deviceId = deviceId, referrerId = referrerId)
                 val response = ServicesApi.retrofitService.updateProfile(request)
 
                 // Any non-success response goes to login instead of home: the error status is

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 class SplashViewModelFactory(private val app: Application) :
         ViewModelProvider.Factory  {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only SplashViewModel or one of its supertypes passes isAssignableFrom; any other class
         // throws.
         if (modelClass.isAssignableFrom(SplashViewModel::class.java)) {

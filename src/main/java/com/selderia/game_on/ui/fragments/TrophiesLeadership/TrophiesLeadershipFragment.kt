@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import com.selderia.game_on.R
 import com.selderia.game_on.components.BaseFragment
@@ -31,7 +31,7 @@ class TrophiesLeadershipFragment : BaseFragment() {
     ): View? {
         // Set before the view is returned so the shared element transition runs when entering.
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(R.transition.change_bound)
+            TransitionInflater.from(requireContext()).inflateTransition(R.transition.change_bound)
         binding =
             FragmentTrophiesLeadershipBinding.inflate(layoutInflater, container, false)
         initRecycler()

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 
 import com.selderia.game_on.components.BaseFragment
 import com.selderia.game_on.databinding.AboutTournamentFragmentBinding
+import com.selderia.game_on.models.TournamentSponsor
 import com.selderia.game_on.ui.adapters.AboutTournamentAdapter
 import com.selderia.game_on.ui.adapters.SponsorsItemCallback
 import com.selderia.game_on.utils.openNewsLink
@@ -40,7 +41,7 @@ class AboutTournamentFragment : BaseFragment(), SponsorsItemCallback{
             val discord = it.getString("discord")
             val twitch = it.getString("twitch")
            // Null if the bundle has no list under this key; the null goes to addData unchanged.
-           val sponsors =  it.getParcelableArrayList<Sponsor>("sponsors_list")
+           val sponsors =  it.getParcelableArrayList<TournamentSponsor>("sponsors_list")
             val location = it.getString("location")
 
             aboutTournamentAdapter.addData(start_date,about_small_text,sponsors, discord,twitch,location)

@@ -98,7 +98,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
 
     private fun addObservables() {
         viewModel.loadingStatus.observe(viewLifecycleOwner, object : Observer<NetworkState> {
-            override fun onChanged(it: NetworkState?) {
+            override fun onChanged(it: NetworkState) {
                 (activity as SuperActivity).run {
                     showHideLoadingDialog(it)
                     checkErrors(it)
@@ -107,7 +107,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
         })
 
         imageUri.observe(viewLifecycleOwner, object : Observer<Uri> {
-            override fun onChanged(it: Uri?) {
+            override fun onChanged(it: Uri) {
                 binding.resultImage.setImageURI(it)
                 setImageMode(true)
             }
@@ -128,8 +128,8 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
 
         // The pair is read as first = access key and second = secret key, which matches
         // uploadAWSFile's parameter order.
-        viewModel.credentials.observe(viewLifecycleOwner, object : Observer<Event<Pair<String, String>>> {
-            override fun onChanged(it: Event<Pair<String, String>>) {
+        viewModel.credentials.observe(viewLifecycleOwner, object : Observer<Event<Pair<String?, String?>>> {
+            override fun onChanged(it: Event<Pair<String?, String?>>) {
                 it.getContentIfNotHandled()?.run {
                     match?.let { match ->
                         uploadAWSFile(imageUri.value, match, this.first, this.second)
@@ -154,8 +154,8 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
             }
         })
 
-        viewModel.showSuccessDialog.observe(viewLifecycleOwner, object : Observer<Event<Match>> {
-            override fun onChanged(it: Event<Match>) {
+        viewModel.showSuccessDialog.observe(viewLifecycleOwner, object : Observer<Event<Match?>> {
+            override fun onChanged(it: Event<Match?>) {
                 it.getContentIfNotHandled()?.run {
                     // This is stored before the sheet opens so onDonePressed can hand it back.
                     updatedMatch = this
@@ -253,7 +253,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
                     platformImage = R.drawable.ic_multiplatforms
                 } else {
                     platformName = this[0].name
-                    platformImage = this[0].platforms.drawableRes
+                    platformImage = this[0].getPlatforms().drawableRes
 
                 }
                 gameInfo.append("  |  ")
@@ -317,7 +317,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
 
     var updatedMatch: Match? = null
 
-    private fun uploadAWSFile(fileUri: Uri?, match: Match, accessKey: String, secretKey: String) {
+    private fun uploadAWSFile(fileUri: Uri?, match: Match, accessKey: String?, secretKey: String?) {
         val mAWSCredentials = BasicAWSCredentials(accessKey, secretKey)
         val mS3Client = AmazonS3Client(mAWSCredentials)
         mS3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
@@ -402,16 +402,16 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
                 // The confirmation dialog appears only for tournaments that use check-in. Cancel
                 // does nothing, so the score is not sent.
                 if(tournamentDetails?.checkIn == true) {
-                    requireContext().showMaterialDialog(
+                    showMaterialDialog(requireContext(),
                         getString(R.string.submit_score),
                         getString(R.string.other_player_not_checked_in_message),
-                        positiveBtnName = getString(R.string.confirm),
-                        negativeBtnName = getString(R.string.cancel),
+                        positiveMessage = getString(R.string.confirm),
+                        negativeMessage = getString(R.string.cancel),
                         DIALOG_TYPE.CONFIRM,
-                        positiveAction = {
+                        positive = {
                             viewModel.addScore(match, uri)
                         },
-                        negativeAction = null
+                        negative = null
                     )
                 } else {
                     viewModel.addScore(match, uri)

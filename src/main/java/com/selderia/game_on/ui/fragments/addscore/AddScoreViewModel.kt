@@ -119,8 +119,8 @@ class AddScoreViewModel(
         }
     }
 
-    private val _credentials = MutableLiveData<Event<Pair<String, String>>>()
-    val credentials: LiveData<Event<Pair<String, String>>> get() = _credentials
+    private val _credentials = MutableLiveData<Event<Pair<String?, String?>>>()
+    val credentials: LiveData<Event<Pair<String?, String?>>> get() = _credentials
 
     private val _showConfirmationDialog = MutableLiveData<Event<Boolean>>()
     val showConfirmationDialog: LiveData<Event<Boolean>> get() = _showConfirmationDialog
@@ -128,8 +128,8 @@ class AddScoreViewModel(
     private val _showSuccessDialog = MutableLiveData<Event<Match?>>()
     val showSuccessDialog: LiveData<Event<Match?>> get() = _showSuccessDialog
 
-    private val _loadingStatus = MutableLiveData<NetworkState?>()
-    val loadingStatus: LiveData<NetworkState?> get() = _loadingStatus
+    private val _loadingStatus = MutableLiveData<NetworkState>()
+    val loadingStatus: LiveData<NetworkState> get() = _loadingStatus
 
     fun addScore(match: Match, uri: String) {
         viewModelScope.launch(Dispatchers.Default) {
@@ -172,7 +172,7 @@ class AddScoreViewModel(
                 _showSuccessDialog.postValue((Event(response.body.match)))
             } else {
                 // Failures are reported through loadingStatus by handleNetworkResponse.
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
         }
     }
@@ -205,7 +205,7 @@ class AddScoreViewModel(
                     )
                 )
             } else {
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
         }
     }

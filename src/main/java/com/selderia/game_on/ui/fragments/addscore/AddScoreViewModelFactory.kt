@@ -18,7 +18,7 @@ class AddScoreViewModelFactory(
     private val isScreenShotRequired:Boolean?
 ) : ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AddScoreViewModel::class.java))
             return AddScoreViewModel(application,id, score,rank,isFreeForAll,isScreenShotRequired) as T
         // Any class other than AddScoreViewModel is rejected here.

@@ -130,14 +130,15 @@ class BracketsFragment : BaseFragment(), BracketColumnAdapter.ItemClickCallback 
     override fun onSetScoreClicked(match: Match, adminSetScoreAlready: Boolean) {
         // When an admin has already set the score, the set-score flow does not open.
         if (adminSetScoreAlready) {
-            requireContext().showAdminAlreadySetScoreDialog()
+            showAdminAlreadySetScoreDialog(requireContext())
         } else {
             val tournamentDetails: TournamentDetails? =
                 arguments?.getParcelable("tournamentDetails")
-            requireContext().checkIfUserHasRightSetScore(
+            checkIfUserHasRightSetScore(
+                requireContext(),
                 tournamentDetails,
                 match,
-                isOfflineMatch = false
+                isFFA = false
             ) {
                 val bundle = Bundle()
                 bundle.putParcelable("tournamentDetails", tournamentDetails)

@@ -74,11 +74,11 @@ class BracketsViewModel(private val matchesList: MatchesList?) : ViewModel() {
                                 val copyOfMatchesOfLastRound =
                                     ArrayList(matchesOfLastRound)
                                 copyOfMatchesOfLastRound.addAll(lastSet)
-                                // Only the first match of the last round gets finalMatch, set from
+                                // Only the first match of the last round gets isFinalMatch, set from
                                 // matchHadAnOutCome. The copied list holds the same Match objects,
                                 // so this changes the shared instance.
                                 val lastMatch = copyOfMatchesOfLastRound[0]
-                                lastMatch.finalMatch = lastMatch.matchHadAnOutCome
+                                lastMatch.isFinalMatch = lastMatch.matchHadAnOutCome
                                 copyOfMatchesOfLastRound[0] = lastMatch
                                 rawMatchesSorted[key] = copyOfMatchesOfLastRound
                             }

@@ -8,7 +8,7 @@ import com.selderia.game_on.models.MatchesList
 class BracketsViewModelFactory(private val matchesList: MatchesList?) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BracketsViewModel or its supertypes are accepted. Any other class throws.
         if (modelClass.isAssignableFrom(BracketsViewModel::class.java)) {
             return BracketsViewModel(matchesList) as T

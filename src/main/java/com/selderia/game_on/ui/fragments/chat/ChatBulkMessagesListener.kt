@@ -37,7 +37,7 @@ class ChatBulkMessagesListener(
                         fragment.isClearedBefore = true
                     }
                     // Runs for hidden messages too, so the last parsed message always wins.
-                    fragment.setLastMessage(message)
+                    fragment.lastMessage = message
                 }
             }
             // Posts a copy, so later changes to firebaseMessages don't alter the event.

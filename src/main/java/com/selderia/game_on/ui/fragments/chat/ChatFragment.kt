@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import com.amazonaws.auth.BasicAWSCredentials
@@ -91,18 +91,18 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
     ChatBottomSheet.ChatBottomSheetCallBack, ChatCallBack {
     internal val chatAdapter: ChatAdapter by lazy { ChatAdapter(viewLifecycleOwner, this) }
 
-    private var isClearedBefore = false
+    internal var isClearedBefore = false
     var lastMessage: FirebaseMessage? = null
     var gotBulkMessages = false
     lateinit var binding: FragmentChatBinding
     private val chatArgs: ChatFragmentArgs by navArgs()
-    private lateinit var thread: FirebaseThread
+    internal lateinit var thread: FirebaseThread
     private lateinit var viewModel: ChatViewModel
     val mutableMessages = MutableLiveData<Event<ArrayList<FirebaseMessage>>>()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     private val chatShimmerAdapter: ShimmerAdapter by lazy {
-        ShimmerAdapter()
+        ChatShimmerAdapterProvider()
     }
 
     private val recommendationAdapter: ChatRecommendationAdapter by lazy {
@@ -154,8 +154,8 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                     override fun onDataChange(
                             dataSnapshot: DataSnapshot
                     ) {
-                        val data: HashMap<String, Any> =
-                            dataSnapshot.getValue<HashMap<String, Any>>()
+                        val data: HashMap<String, String> =
+                            dataSnapshot.getValue<HashMap<String, String>>()
                                 ?: return
                         val user = parseFirebaseUser(data)
 
@@ -184,8 +184,8 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                     override fun onDataChange(
                             dataSnapshot: DataSnapshot
                     ) {
-                        val data: HashMap<String, Any> =
-                            dataSnapshot.getValue<HashMap<String, Any>>()
+                        val data: HashMap<String, String> =
+                            dataSnapshot.getValue<HashMap<String, String>>()
                                 ?: return
                         val user = parseFirebaseUser(data)
                         binding.run {
@@ -213,7 +213,7 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                             makeGoneIf(res == null)
                             if (res != null) {
                                 val online = isUserOnline(res)
-                                setOnlineStatusColor(this, online)
+                                setOnlineStatusColor(online)
                             }
                         }
                     }
@@ -382,7 +382,7 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                 if (binding.chatRecycler.adapter != chatAdapter) {
                     binding.chatRecycler.adapter = chatAdapter
                 }
-                chatAdapter.onSuccessPaging(messages)
+                chatAdapter.submitList(messages.toList()) { binding.chatRecycler.scrollToPosition(0) }
             }
         })
         /**
@@ -430,7 +430,7 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
 
         homeViewModel.preventDialogCheck.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.run {
-                if (enumClickAction == Notification.ClickAction.OPEN_THREAD && stringId == thread.id) {
+                if (getEnumClickAction() == Notification.ClickAction.OPEN_THREAD && stringId == thread.id) {
                     homeViewModel.cancelDialog()
                 }
             }
@@ -803,6 +803,8 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                                         getString(R.string.upload_failed),
                                         ErrorType.NORMAL
                                     )
+                                }
+                                else -> {
                                 }
                             }
                         }

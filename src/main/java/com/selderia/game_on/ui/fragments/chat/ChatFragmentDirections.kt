@@ -8,16 +8,15 @@ class ChatFragmentDirections private constructor() {
   private data class ActionChatFragment2ToChatSearchFragment(
     val type: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_chatFragment2_to_chatSearchFragment
+    override fun getActionId(): Int = R.id.action_chatFragment2_to_chatSearchFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The "type" key must match the argument name the chat search destination reads from its
-        // Bundle.
-        result.putString("type", this.type)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The "type" key must match the argument name the chat search destination reads from its
+      // Bundle.
+      result.putString("type", this.type)
+      return result
+    }
   }
 
   companion object {

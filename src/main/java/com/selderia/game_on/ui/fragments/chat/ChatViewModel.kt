@@ -44,8 +44,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application){
   private val _sendPressed = MutableLiveData<Event<Boolean>>()
   val sendPressed: LiveData<Event<Boolean>> get() = _sendPressed
 
-  private val _credentials = MutableLiveData<Event<Triple<String, String, ChatImage>>>()
-  val credentials: LiveData<Event<Triple<String, String, ChatImage>>> get() = _credentials
+  private val _credentials = MutableLiveData<Event<Triple<String?, String?, ChatImage>>>()
+  val credentials: LiveData<Event<Triple<String?, String?, ChatImage>>> get() = _credentials
 
   val isChatTextEmpty = MediatorLiveData<Boolean>().apply {
     // Starts true so observers see an empty box before chatText has any value.

@@ -104,7 +104,7 @@ class CommunityFragment : BaseFragment(), PostsAdapter.PostsAdapterItemCallback,
         viewModel.paginationPageLoading.observe(
             viewLifecycleOwner,
             Observer { networkState ->
-                postsAdapter.setNetworkState(networkState)
+                postsAdapter.networkState = networkState
                 // Keeps the scroll listener from asking for more pages while a page request is in
                 // flight.
                 isLoading = (networkState == NetworkState.LOADING)
@@ -196,13 +196,14 @@ class CommunityFragment : BaseFragment(), PostsAdapter.PostsAdapterItemCallback,
     }
 
     override fun onDeletePost(position: Int, post: GamePost) {
-        requireContext().showMaterialDialog(
+        showMaterialDialog(requireContext(),
             getString(R.string.delete_post),
             getString(R.string.are_you_sure_delete_post),
             getString(R.string.delete),
             getString(R.string.cancel),
             DIALOG_TYPE.CONFIRM,
-            onPositiveCallBack = { viewModel.deletePost(post, position) }
+            positive = { viewModel.deletePost(post, position) },
+            negative = null
         )
     }
 

@@ -15,7 +15,7 @@ import com.selderia.game_on.models.Notification
 import com.selderia.game_on.network.NetworkState
 import com.selderia.game_on.network.ServicesApi
 import com.selderia.game_on.utils.Event
-import com.selderia.game_on.utils.extensions.default_
+import com.selderia.game_on.utils.extensions.default
 import com.selderia.game_on.utils.handleException
 import com.selderia.game_on.utils.handleNetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
         viewModelScope.launch {
             // Runs until the ViewModel is cleared; when the flow is null nothing is collected.
             ForegroundRefreshChannel.notificationFlow?.collect { notification ->
-                if (notification.enumClickAction == Notification.ClickAction.OPEN_POSTS) {
+                if (notification.getEnumClickAction() == Notification.ClickAction.OPEN_POSTS) {
                     // Only post notifications for this game refresh the list and lower the unseen
                     // count.
                     if (notification.actionId == gameId) {
@@ -113,7 +113,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
 
     private fun getGamesList(page: Int = currentPage) {
         viewModelScope.launch {
-            default_ {
+            default {
                 // Cleared for every load, page 1 included.
                 terminate = false
                 when (page) {
@@ -128,7 +128,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
 
                         val newList = arrayListOf<GamePost>()
                         // add filler
-                        if (AppPreferences.isLoggedIn)
+                        if (AppPreferences.isLoggedIn())
                             newList.add(
                                 GamePost(-2, "", "", "", null, null, -1, null, null, null, null)
                             )
@@ -153,7 +153,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
                             // On failure the list still holds the filler, if any, so the screen is
                             // not left with stale posts.
                             _gamePostsList.postValue(newList)
-                            handleException(_paginationInitialLoading, exception)
+                            _paginationInitialLoading.handleException(exception)
                         }
                     }
                     else -> {
@@ -294,7 +294,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
                     _deletedPosition.postValue(Event(adapterPosition))
                 }
                 else -> {
-                    handleNetworkResponse(_loadingStatus, response)
+                    _loadingStatus.handleNetworkResponse(response)
                 }
             }
         }

@@ -2,7 +2,8 @@ package com.selderia.game_on.ui.fragments.country_code
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import com.selderia.game_on.model.Country
@@ -25,7 +26,7 @@ class CountryCodeViewModel : ViewModel(){
      * Runs on each new search text. The previous listing's scope is cancelled before a new listing
      * replaces it.
      */
-    private val repoResult: LiveData<Listing<Country>> = Transformations.map(currentText) {
+    private val repoResult: LiveData<Listing<Country>> = currentText.map {
         cancelDataSourceScope()
         repo.getCountries(it)
     }
@@ -34,9 +35,9 @@ class CountryCodeViewModel : ViewModel(){
      * switchMap rebinds these to the newest listing, so results from an older search stop reaching
      * observers.
      */
-    val countryItems: LiveData<PagedList<Country>> = Transformations.switchMap(repoResult){ it.pagedList}
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult){it.networkState}
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult){it.refreshState}
+    val countryItems: LiveData<PagedList<Country>> = repoResult.switchMap { it.pagedList}
+    val networkState: LiveData<NetworkState> = repoResult.switchMap {it.networkState}
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap {it.refreshState}
 
     fun refresh() {
         // Does nothing until the first listing exists.

@@ -61,7 +61,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
         initAdapter()
         initObservers()
 
-        sharedElementEnterTransition = TransitionInflater.from(context)
+        sharedElementEnterTransition = TransitionInflater.from(requireContext())
             .inflateTransition(R.transition.change_bound)
         return binding.root
     }
@@ -192,7 +192,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
             it.getContentIfNotHandled()?.let { deletedId ->
                 isTeamUpdated = true
                 selectedFriendsMap.remove(deletedId)
-                viewModel.invitedList = selectedFriendsMap
+                viewModel.setInvitedList(selectedFriendsMap)
             }
         })
 
@@ -211,7 +211,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
         )?.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 selectedFriendsMap = result
-                viewModel.invitedList = selectedFriendsMap
+                viewModel.setInvitedList(selectedFriendsMap)
                 // The result is removed once applied, so the same selection is not applied again
                 // the next time this entry is observed.
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<HashMap<Int, Friend>?>(
@@ -243,10 +243,10 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
                 list.add(
                     0,
                     CreateTeam(
-                        isEditTeam = isEditTeam,
+                        isEdit = isEditTeam,
                         game = myTeam?.game?.name ?: "",
                         platform = myTeam?.platform?.name ?: "",
-                        teamName = myTeam?.name ?: "",
+                        name = myTeam?.name ?: "",
                         image = myTeam?.image ?: ""
                     )
                 )
@@ -254,10 +254,10 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
                 list.add(
                     0,
                     CreateTeam(
-                        isEditTeam = isEditTeam,
+                        isEdit = isEditTeam,
                         game = "",
                         platform = "",
-                        teamName = "",
+                        name = "",
                         image = ""
                     )
                 )
@@ -307,7 +307,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
     override fun onTeamImageClicked(uri: String) {
         // Validation is re-run after every field change, so the submit button follows the newest
         // values.
-        viewModel.setImageBase64(uri)
+        viewModel.imageBase64 = uri
         viewModel.checkValidation()
     }
 
@@ -336,15 +336,15 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
             getString(R.string.remove),
             getString(R.string.cancel),
             DIALOG_TYPE.CONFIRM,
-            onPositiveButtonPressed = {
+            positive = {
                 if (isEditTeam) {
                     viewModel.deleteMember(friend.id)
                 } else {
                     selectedFriendsMap.remove(friend.id)
-                    viewModel.invitedList = selectedFriendsMap
+                    viewModel.setInvitedList(selectedFriendsMap)
 
                 }
-            }, onNegativeButtonPressed = null)
+            }, negative = null)
 
 
     }
@@ -353,7 +353,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
     }
 
     override fun onTextChanged(text: String) {
-        viewModel.setTeamNameText(text)
+        viewModel.teamNameText = text
         viewModel.checkValidation()
     }
 
@@ -399,7 +399,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
         list.clear()
         list.add(x)
         list.addAll(hashMap.values)
-        membersAdapter.setList(list)
+        membersAdapter.list = list
     }
 
     /**

@@ -110,11 +110,11 @@ class CreateTeamViewModel(
 
             }
             val createTeamRequest = CreateTeamRequest(
-                teamName = teamNameText,
-                teamPhoto = imageBase64,
+                name = teamNameText,
+                image = imageBase64,
                 platformId = platformPair.first,
                 gameId = gamePair.first,
-                teamMembers = invitedFriends
+                friends = invitedFriends
             )
             val response = ServicesApi.retrofitService.createTeamAsync(createTeamRequest)
             if (response is NetworkResponse.Success) {
@@ -124,7 +124,7 @@ class CreateTeamViewModel(
                 _createThread.postValue(Event(response.body.result))
                 setFirebaseTeam(response.body.result)
             } else {
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
         }
     }
@@ -145,7 +145,7 @@ class CreateTeamViewModel(
                 _loadingStatus.postValue(NetworkState.DONE)
                 _onMemberDeleted.postValue(Event(memberId))
             } else {
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
         }
     }
@@ -162,7 +162,7 @@ class CreateTeamViewModel(
             if (response is NetworkResponse.Success) {
                 editTeam()
             } else {
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
         }
     }
@@ -185,8 +185,8 @@ class CreateTeamViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             _loadingStatus.postValue(NetworkState.LOADING)
             val createTeamRequest = CreateTeamRequest(
-                teamName = teamNameText,
-                teamPhoto = if (imageBase64.isNotEmpty()) imageBase64 else null,
+                name = teamNameText,
+                image = if (imageBase64.isNotEmpty()) imageBase64 else null,
                 platformId = platformPair.first,
                 gameId = gamePair.first
             )
@@ -198,7 +198,7 @@ class CreateTeamViewModel(
                 _loadingStatus.postValue(NetworkState.DONE)
                 _submitPressed.postValue(Event(response.body.result))
             } else {
-                handleNetworkResponse(_loadingStatus, response)
+                _loadingStatus.handleNetworkResponse(response)
             }
 
         }

@@ -14,7 +14,7 @@ class CreateTeamViewModelFactory(
      * Builds CreateTeamViewModel with the constructor arguments, since the default factory cannot
      * supply them.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CreateTeamViewModel::class.java)) {
             return CreateTeamViewModel(isEditTeam, team, selectedFriendsMap) as T
         }

@@ -90,7 +90,7 @@ class CreatePostFragment(
                 default {
                     delay(500)
                 }
-                binding.editText.requestFocusAndShowKeyboard()
+                requestFocusAndShowKeyboard(binding.editText)
             }
         }
     }

@@ -63,7 +63,7 @@ class CreatePostViewModel : ViewModel() {
                 else -> {
                     // On failure no dismiss event is posted, so the sheet stays open with the text
                     // kept.
-                    handleNetworkResponse(_loadingStatus, result)
+                    _loadingStatus.handleNetworkResponse(result)
                 }
             }
         }

@@ -348,7 +348,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 snapchatUrl = snapChatLink.value ?: "",
                 youtubeUrl = youtubeLink.value ?: "",
                 dicordId = discordLink.value ?: "",
-                avatar = if (imageBase64.isNotEmpty()) imageBase64 else "",
+                image = if (imageBase64.isNotEmpty()) imageBase64 else "",
                 showFullName = isToDisplayFullName.value ?: true,
                 userGamingIdsAttributes = userGamingIdsAttributes
 

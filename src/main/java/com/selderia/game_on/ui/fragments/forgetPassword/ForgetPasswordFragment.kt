@@ -127,13 +127,13 @@ class ForgetPasswordFragment : BaseFragment() {
             binding.phoneNumberEditText.visibility = View.VISIBLE
             // INVISIBLE, not GONE, keeps the hidden field's space so the layout doesn't shift.
             binding.passwordEditText.visibility = View.INVISIBLE
-            viewModel.setScreenType("forgetPassword")
+            viewModel.screenType = "forgetPassword"
         }else if (args.type == "changePassword"){
             binding.mainTitle.text = requireContext().resources.getString(R.string.change_password)
             binding.subTitle.text = requireContext().resources.getString(R.string.password_complete_process)
             binding.phoneNumberEditText.visibility = View.INVISIBLE
             binding.passwordEditText.visibility = View.VISIBLE
-            viewModel.setScreenType("changePassword")
+            viewModel.screenType = "changePassword"
         }
     }
 }

@@ -75,7 +75,7 @@ class ForgetPasswordViewModel(application: Application) : AndroidViewModel(appli
 
     fun setPassword(password: String) {
         passwordText = password
-        val isValidPassword = isValidPassword(password)
+        val isValidPassword = password.isValidPassword()
         _isValidPassword.postValue(isValidPassword)
     }
 
@@ -95,7 +95,7 @@ class ForgetPasswordViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun isPasswordValid(): Boolean {
-        val isValidPassword = isValidPassword(passwordText)
+        val isValidPassword = passwordText.isValidPassword()
         _isValidPassword.postValue(isValidPassword)
         return if (_isValidPassword?.value?.first != null) _isValidPassword?.value?.first!!
         else false

@@ -44,15 +44,15 @@ class FriendRequestFragment(
         binding.userName.text = request.sender?.displayedName
         // Any request that is not a friend request gets the team-request text, even when
         // isTeamRequest() is false.
-        binding.details.text = if (request.isFriendRequest()) binding.root.context.getString(R.string.sent_you_friend) else
+        binding.details.text = if (request.isFriendRequest) binding.root.context.getString(R.string.sent_you_friend) else
             binding.root.context.getString(R.string.sent_you_team_request)
         binding.userImage.setOnClickListener {
             // A friend request opens the sender's profile and a team request opens the team. A
             // null id, or neither kind, makes the tap do nothing. The cast requires the sheet to
             // be hosted by HomeActivity.
-            if (request.isFriendRequest()) {
+            if (request.isFriendRequest) {
                 request.senderId?.toInt()?.let { it1 -> (activity as HomeActivity).openProfile(it1) }
-            } else if (request.isTeamRequest()) {
+            } else if (request.isTeamRequest) {
                 request.teamId?.toInt()?.let { it1 -> (activity as HomeActivity).openTeamDetails(it1) }
             }
 

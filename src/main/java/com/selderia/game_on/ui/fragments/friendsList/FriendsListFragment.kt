@@ -112,7 +112,7 @@ class FriendsListFragment : BaseFragment(), InviteFriendAdapter.InviteFriendAdap
             it.contentIfNotHandled?.let {
                 // The result is stored on the previous entry before popping, so that destination
                 // can read it from its own savedStateHandle.
-                selectedList = inviteFriendsAdapter.selectedList
+                selectedList = inviteFriendsAdapter.getSelectedList()
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedFriend", selectedList)
                 findNavController().popBackStack()
             }

@@ -3,7 +3,8 @@ package com.selderia.game_on.ui.fragments.friendsList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -63,7 +64,7 @@ class FriendsListViewModel : ViewModel() {
      * The old listing is cancelled before the new one is built, because repoResult.value still
      * holds the previous listing here. Each search text value gives a fresh listing.
      */
-    private val repoResult: LiveData<Listing<Friend>> = Transformations.map(_searchText) {
+    private val repoResult: LiveData<Listing<Friend>> = _searchText.map {
         cancelDataSourceScope()
         repo.getFriends(it)
     }
@@ -71,9 +72,9 @@ class FriendsListViewModel : ViewModel() {
     /**
      * switchMap moves observers to the sources of the newest listing and drops the old ones.
      */
-    val friends: LiveData<PagedList<Friend>> = Transformations.switchMap(repoResult) { it.pagedList }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.refreshState }
+    val friends: LiveData<PagedList<Friend>> = repoResult.switchMap { it.pagedList }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it.refreshState }
 
 
 

@@ -76,7 +76,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         binding.backGroundImage.transitionName =
             getString(R.string.game_image_transition, viewModel.gameValue().id.toString())
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         sheet = SuccessBottomSheet("verify_email", this)
@@ -167,7 +167,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         }
         binding.followButton.setOnClickListener {
             if (!AppPreferences.isLoggedIn()) {
-                requireActivity().openLoginDialog()
+                openLoginDialog(requireActivity())
             } else
                 gamesSubscriptionsViewModel.toggleFollowGame(
                     viewModel.gameValue(),
@@ -177,7 +177,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         }
         binding.favouriteButton.setOnClickListener {
             if (!AppPreferences.isLoggedIn()) {
-                requireActivity().openLoginDialog()
+                openLoginDialog(requireActivity())
             } else
                 gamesSubscriptionsViewModel.toggleLikeGame(
                     viewModel.gameValue(),
@@ -193,7 +193,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         // dialog instead.
         binding.fakeFollowBtn.setOnCheckedChangeListener { btn, _ ->
             btn.isChecked = false
-            requireActivity().openLoginDialog()
+            openLoginDialog(requireActivity())
         }
         binding.followGameSwitch.setOnCheckedChangeListener { btn, isChecked ->
             if (btn.isPressed)
@@ -205,7 +205,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         }
         binding.requestToHostButton.setOnClickListener {
             if (!AppPreferences.isLoggedIn()) {
-                requireActivity().openLoginDialog()
+                openLoginDialog(requireActivity())
             } else
                 navigateToHostTournament()
         }
@@ -218,12 +218,12 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
     }
 
     private fun assignAppBarCallBacks() {
-        binding.appBar.setOnStopScroll {
+        binding.appBar.onStopScroll = {
             isScrolling = false
             snapAppBar()
         }
         // A new scroll cancels any in-flight snap. isScrolling stays true until the stop callback.
-        binding.appBar.setOnStartScroll {
+        binding.appBar.onStartScroll = {
             isScrolling = true
             snapJob?.cancelChildren()
             valueAnimator.cancel()
@@ -396,11 +396,11 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
     }
 
     private fun navigateToHostTournament() {
-        val game = viewModel.gameValue
+        val game = viewModel.getGameValue()
         findNavController().navigate(
             GameDetailsFragmentDirections.actionGameDetailsFragmentToHostTournamentFragment(
                 LookUp(game?.id ?: -1, game?.name ?: ""),
-                viewModel.gameValue?.platforms?.map { LookUp(it.id, it.name) }
+                viewModel.getGameValue()?.platforms?.map { LookUp(it.id, it.name) }
                     ?.toTypedArray()
             )
         )

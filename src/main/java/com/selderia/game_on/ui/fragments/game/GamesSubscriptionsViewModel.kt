@@ -95,7 +95,7 @@ class GamesSubscriptionsViewModel(app:Application) : AndroidViewModel(app) {
         // DAO reads and writes are blocking calls, so they run on the IO dispatcher.
         viewModelScope.launch (Dispatchers.IO){
             daoRunner.afterPrevious {
-                val gamesList = searchedGamesDao.gamesList
+                val gamesList = searchedGamesDao.getGamesList()
                 gamesList.forEach { game ->
                     _modifiedGames.value?.find { it.second.id == game.id }?.let { newPair ->
                         if (newPair.second != game) {

@@ -85,15 +85,15 @@ class GameDetailsTournamentsFragment : BaseFragment(), TournamentsListCallBack,
             }
         }
         //load starting soon
-        viewModel.startingSoonSource.dataList.observe(viewLifecycleOwner) {
+        viewModel.getStartingSoonSource().dataList.observe(viewLifecycleOwner) {
             adapter.updateStartingSoonList(it.list, it.isNewList)
         }
         //load on going
-        viewModel.onGoingSource.dataList.observe(viewLifecycleOwner) {
+        viewModel.getOnGoingSource().dataList.observe(viewLifecycleOwner) {
             adapter.updateOnGoingList(it.list, it.isNewList)
         }
         //load completed
-        viewModel.completedSource.dataList.observe(viewLifecycleOwner) {
+        viewModel.getCompletedSource().dataList.observe(viewLifecycleOwner) {
             adapter.updateCompletedList(it.list, it.isNewList)
         }
         //if all three lists are empty, show the placeholder layout

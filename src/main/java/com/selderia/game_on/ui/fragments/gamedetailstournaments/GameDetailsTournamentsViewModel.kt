@@ -149,7 +149,7 @@ class GameDetailsTournamentsViewModel(private val gameId: Int) : ViewModel() {
         viewModelScope.launch {
             // With no notification flow, nothing is collected and no refresh is broadcast.
             ForegroundRefreshChannel.notificationFlow?.collect {
-                if (it.enumClickAction == Notification.ClickAction.OPEN_TOURNAMENT) {
+                if (it.getEnumClickAction() == Notification.ClickAction.OPEN_TOURNAMENT) {
                     val id = it.actionId
                     val tournamentIds = setOf(
                         onGoingSource.dataListValue,

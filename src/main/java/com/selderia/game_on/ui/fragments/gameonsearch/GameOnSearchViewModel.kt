@@ -2,8 +2,9 @@ package com.selderia.game_on.ui.fragments.gameonsearch
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import com.selderia.game_on.model.Friend
@@ -23,13 +24,13 @@ class GameOnSearchViewModel : ViewModel() {
      * Each new search text cancels the previous listing's scope before starting a new one, so
      * stale pages stop loading.
      */
-    private val repoResult: LiveData<Listing<Friend>> = Transformations.map(searchText) {
+    private val repoResult: LiveData<Listing<Friend>> = searchText.map {
         cancelDataSourceScope()
         repo.getUsers(it)
     }
-    val friends: LiveData<PagedList<Friend>> = Transformations.switchMap(repoResult) { it.pagedList }
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.networkState }
-    val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.refreshState }
+    val friends: LiveData<PagedList<Friend>> = repoResult.switchMap { it.pagedList }
+    val networkState: LiveData<NetworkState> = repoResult.switchMap { it.networkState }
+    val refreshState: LiveData<NetworkState> = repoResult.switchMap { it.refreshState }
     private val _navigateToPreviousPage = MutableLiveData<Event<Boolean>>()
     val navigateToPreviousPage: LiveData<Event<Boolean>> = _navigateToPreviousPage
 

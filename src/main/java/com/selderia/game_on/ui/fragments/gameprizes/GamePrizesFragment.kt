@@ -37,7 +37,7 @@ class GamePrizesFragment : BaseFragment() {
             if (prizeInfo != null) mergedList.add(prizeInfo)
             if (prizeList != null) mergedList.addAll(prizeList)
 
-            adapter.setList(mergedList)
+            adapter.list = mergedList
         }
         return binding.root
     }

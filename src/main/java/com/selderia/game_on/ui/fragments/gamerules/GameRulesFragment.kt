@@ -27,7 +27,7 @@ class GameRulesFragment : BaseFragment() {
         // All rules text goes into a single row.
         val list = listOf(text)
 
-        adapter.setList(ArrayList(list))
+        adapter.list = ArrayList(list)
         recyclerView.adapter = adapter
 
         return binding.root

@@ -156,7 +156,7 @@ class GameViewModel : ViewModel() {
                         } catch (t: Exception) {
                             _gamesList.postValue(arrayListOf())
                             _placeHolderState.postValue(PlaceHolderState.ONLY_ONE_EMPTY)
-                            handleException(_paginationInitialLoading, t)
+                            _paginationInitialLoading.handleException(t)
                         }
                     } else {
                         _paginationPageLoading.postValue(NetworkState.LOADING)
@@ -226,7 +226,7 @@ class GameViewModel : ViewModel() {
                         setCurrentCategory(categories[0].id, categories)
                     }
                 }
-                else -> handleNetworkResponse(_categoriesLoadingStatus, response)
+                else -> _categoriesLoadingStatus.handleNetworkResponse(response)
             }
         }
     }

@@ -106,7 +106,8 @@ class GamesIdFragment : BaseFragment(), GamesIDsAdapter.OnGamesIdCallback {
 
     override fun onDeleteUserGamingId(position: Int) {
 
-        requireContext().showMaterialDialog(
+        showMaterialDialog(
+                requireContext(),
                 getString(R.string.delete_gaming_id),
                 getString(R.string.are_you_sure_delete_gaming_id),
                 getString(R.string.delete),

@@ -79,7 +79,7 @@ class GamesILikeFragment : BaseFragment(), GamesAdapter.ItemClickCallBack {
                     && firstVisibleItemPosition >= 0
                     && totalItemCount >= 10
                 ) {
-                    viewModel.setCurrentPosition(layoutManager.findLastCompletelyVisibleItemPosition())
+                    viewModel.currentPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 }
             }
         })
@@ -111,7 +111,7 @@ class GamesILikeFragment : BaseFragment(), GamesAdapter.ItemClickCallBack {
             }
         }
         viewModel.paginationPageLoading.observe(viewLifecycleOwner) {
-            gamesAdapter.setNetworkState(it)
+            gamesAdapter.networkState = it
             // isLoading gates the scroll trigger so the same page is not requested twice while one
             // is loading.
             isLoading = it == NetworkState.LOADING

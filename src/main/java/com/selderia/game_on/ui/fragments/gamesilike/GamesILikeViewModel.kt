@@ -20,8 +20,8 @@ class GamesILikeViewModel(val user: User?) : ViewModel() {
     val likeGamesList: LiveData<ArrayList<Game>> = _likeGamesList
 
     private var currentPage = 1
-    private val _paginationInitialLoading = MutableLiveData<NetworkState?>()
-    val paginationInitialLoading: LiveData<NetworkState?> = _paginationInitialLoading
+    private val _paginationInitialLoading = MutableLiveData<NetworkState>()
+    val paginationInitialLoading: LiveData<NetworkState> = _paginationInitialLoading
 
     private val _paginationPageLoading = MutableLiveData<NetworkState?>()
     val paginationPageLoading: LiveData<NetworkState?> = _paginationPageLoading

@@ -7,7 +7,7 @@ import com.selderia.game_on.model.User
 class GamesILikeViewModelFactory(private val user: User?) :
     ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds because the requested class accepts a GamesILikeViewModel.
         if (modelClass.isAssignableFrom(GamesILikeViewModel::class.java)) {
             return GamesILikeViewModel(user) as T

@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
         currentHandle?.getLiveData<Notification>("notification")?.observe(viewLifecycleOwner) {
             currentHandle?.remove<Notification>("notification")
             val actionId = it.actionId
-            when (it.enumClickAction) {
+            when (it.getEnumClickAction()) {
                 Notification.ClickAction.OPEN_PROFILE -> (activity as HomeActivity).openProfile(
                     actionId
                 )
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment() {
 
         homeViewModel.preventDialogCheck.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { notif ->
-                if (notif.enumClickAction == Notification.ClickAction.OPEN_THREAD && binding.pager.currentItem == 4) {
+                if (notif.getEnumClickAction() == Notification.ClickAction.OPEN_THREAD && binding.pager.currentItem == 4) {
                     homeViewModel.cancelDialog()
                 }
             }
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment() {
                         } else {
                             // Returning false keeps the current bottom-nav item selected while the
                             // login dialog is shown.
-                            requireActivity().openLoginDialog()
+                            openLoginDialog(requireActivity())
                             false
                         }
                     }
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment() {
                             pager.currentItem = 3
                             true
                         } else {
-                            requireActivity().openLoginDialog()
+                            openLoginDialog(requireActivity())
                             false
                         }
                     }
@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment() {
                 .navigate(
                     HomeFragmentDirections.actionHomeFragment2ToTeamDetailsFragment(
                         null,
-                        pair.first, pair.second?.toTypedArray() as Array<out TeamMember>?
+                        pair.first, pair.second?.toTypedArray()
                     )
                 )
         } else {
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment() {
                 .navigate(
                     HomeFragmentDirections.actionHomeFragment2ToTeamDetailsFragment(
                         null,
-                        pair.first, pair.second?.toTypedArray() as Array<out TeamMember>?
+                        pair.first, pair.second?.toTypedArray()
                     ), extras
                 )
 

@@ -233,7 +233,7 @@ class HomeSearchFragment :
                     val networkState: NetworkState = state.first
                     val isRefresh = state.second
                     val isLoading: Boolean = networkState == NetworkState.LOADING
-                    if (isRefresh) gamesAdapter.setShowShimmer(isLoading) else gamesAdapter.setLoadingNextPage(isLoading)
+                    if (isRefresh) gamesAdapter.showShimmer = isLoading else gamesAdapter.loadingNextPage = isLoading
                     (activity as SuperActivity).checkErrors(networkState)
                 }
 
@@ -280,9 +280,7 @@ class HomeSearchFragment :
                     val networkState: NetworkState = state.first
                     val isRefresh = state.second
                     val isLoading = networkState == NetworkState.LOADING
-                    if (isRefresh) tournamentsAdapter.setShowShimmer(isLoading) else tournamentsAdapter.setLoadingNextPage(
-                        isLoading,
-                    )
+                    if (isRefresh) tournamentsAdapter.showShimmer = isLoading else tournamentsAdapter.loadingNextPage = isLoading
                     (activity as SuperActivity).checkErrors(networkState)
                 }
 
@@ -369,7 +367,7 @@ class HomeSearchFragment :
         // The transition name is built from the tournament id and handed to TournamentsFragment so
         // both sides of the transition match.
         val imageTransitionName = getString(R.string.tournament_image_transition, tournament.id.toString())
-        TournamentsFragment.setTournamentTransitionName(imageTransitionName)
+        TournamentsFragment.tournamentTransitionName = imageTransitionName
         val extras =
             FragmentNavigatorExtras(
                 image to image.transitionName,

@@ -19,10 +19,9 @@ class HomeSearchFragmentDirections private constructor() {
     private data class ActionHomeSearchFragmentToGameDetails(
         val game: Game?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeSearchFragment_to_game_details
+        override fun getActionId(): Int = R.id.action_homeSearchFragment_to_game_details
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check is on the declared class, not the runtime value, and Parcelable wins
                 // over Serializable when a type implements both.
@@ -43,10 +42,9 @@ class HomeSearchFragmentDirections private constructor() {
     private data class ActionSearchFragmentToTournaments(
         val tournament: TournamentDetails
     ) : NavDirections {
-        override val actionId: Int = R.id.action_search_fragment_to_tournaments
+        override fun getActionId(): Int = R.id.action_search_fragment_to_tournaments
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(TournamentDetails::class.java)) {
                     result.putParcelable("tournament", this.tournament as Parcelable)
@@ -65,10 +63,9 @@ class HomeSearchFragmentDirections private constructor() {
         val team: MyTeam,
         val teamMemberList: Array<TeamMember>?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeSearchFragment_to_teamDetailsFragment
+        override fun getActionId(): Int = R.id.action_homeSearchFragment_to_teamDetailsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Unlike team, a Request that is neither Parcelable nor Serializable writes no
                 // "request" key and throws nothing.

@@ -56,8 +56,8 @@ class HomeSearchViewModel internal constructor(
     private val teamSearchString = MutableLiveData<String>().apply {
         value = ""
     }
-    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>>>>()
-    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>>>>
+    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>?>>>()
+    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>?>>>
         get() = _openTeamDetails
     /**
      * These four are only assigned when type is "team". With any other type, teamsRefresh and
@@ -69,7 +69,7 @@ class HomeSearchViewModel internal constructor(
     lateinit var refreshState: LiveData<NetworkState>
 
     private var oldTriggerValue: String? = ""
-    val searchTrigger = MediatorLiveData<String>().apply {
+    val searchTrigger: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         // This lambda refers to gamesSource and tournamentSource, which are declared below. It
         // only runs once searchTrigger is observed and searchString changes, which happens after
         // construction.
@@ -129,8 +129,8 @@ class HomeSearchViewModel internal constructor(
             return item.id
         }
 
-        override suspend fun getDatabaseList(): List<Game>? {
-            return searchedGamesDAO?.getGamesList()
+        override suspend fun getDatabaseList(): List<Game> {
+            return searchedGamesDAO?.getGamesList() ?: emptyList()
         }
 
         override fun getListDeferredAsync(
@@ -163,8 +163,8 @@ class HomeSearchViewModel internal constructor(
             return item.id
         }
 
-        override suspend fun getDatabaseList(): List<Tournament>? {
-            return searchedTournamentsDao?.getTournamentsList()
+        override suspend fun getDatabaseList(): List<Tournament> {
+            return searchedTournamentsDao?.getTournamentsList() ?: emptyList()
         }
 
         override fun getListDeferredAsync(
@@ -339,7 +339,7 @@ class HomeSearchViewModel internal constructor(
                 _loadingStatus.postValue(NetworkState.DONE)
                 _openTeamDetails.postValue(Event(Pair(result.result, result.teamMembers)))
             } catch (ex: Exception) {
-                handleException(_loadingStatus, ex)
+                _loadingStatus.handleException(ex)
             }
 
         }

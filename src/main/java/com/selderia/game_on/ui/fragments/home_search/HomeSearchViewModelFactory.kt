@@ -14,7 +14,7 @@ class HomeSearchViewModelFactory(
      * Builds HomeSearchViewModel when the requested class is it or a supertype; the cast to T is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HomeSearchViewModel::class.java))
             // Either DAO may be null; both are passed through unchanged.
             return HomeSearchViewModel(

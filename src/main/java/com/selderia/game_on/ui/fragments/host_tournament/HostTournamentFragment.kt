@@ -103,7 +103,7 @@ class HostTournamentFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
         binding.selectGameEditText.apply {
             findViewById<Button>(R.id.btn_select_category).setOnClickListener {
                 val extra = Bundle().apply { putString("type", "games") }
-                requireActivity().openSearchFragment(extra)
+                openSearchFragment(requireActivity(), extra)
             }
         }
         binding.selectPlatformEditText.apply {
@@ -115,7 +115,7 @@ class HostTournamentFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
                     ?: args.onlyShownLookups?.toList()
                 // The key is always put, with an empty array when neither source gives a filter.
                 extra.putParcelableArray("only_shown_lookups", (filter ?: emptyList()).toTypedArray())
-                requireActivity().openSearchFragment(extra)
+                openSearchFragment(requireActivity(), extra)
             }
         }
         viewModel.submitPressed.observe(viewLifecycleOwner) {
@@ -128,7 +128,7 @@ class HostTournamentFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
         }
 
         // The submit button is tinted and enabled in step with field validity.
-        viewModel.isAllFieldValid().observe(viewLifecycleOwner){
+        viewModel.isAllFieldValid.observe(viewLifecycleOwner){
             changeSubmitBtnColor(it)
         }
         viewModel.onBackPressed.observe(viewLifecycleOwner){

@@ -88,10 +88,10 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
             bundle.putParcelableArray("qualifiers", viewModel.tournament.value?.qualifiers?.toTypedArray())
             // -1 is sent when the players number is unknown.
             bundle.putInt("player_number", viewModel.tournament.value?.playersNumber?:-1)
-            requireActivity().openSearchFragment(bundle)
+            openSearchFragment(requireActivity(), bundle)
         }
 
-        sharedViewModel.getSelectedGameID().observe(viewLifecycleOwner, Observer {
+        sharedViewModel.selectedGameID.observe(viewLifecycleOwner, Observer {
             // Each event is handled once, so a re-subscribed observer does not apply the same ID
             // again.
             it.getContentIfNotHandled()?.let { id ->
@@ -101,7 +101,7 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
                 if(id != ""){
                     binding.selectGameEditText.hideError()
                 }
-                viewModel.setGameId(id)
+                viewModel.gameId = id
                 viewModel.checkValidation()
             }
         })
@@ -201,7 +201,7 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
                 // Show Drawable icon of game platform
                 var drawableId = if(platformsCount > 1) R.drawable.ic_multiplatforms
                 else
-                    platforms[0].platforms.drawableRes
+                    platforms[0].getPlatforms().drawableRes
                 // The platform's drawableRes is unwrapped, so a single platform without one
                 // throws.
                 binding.gameNamePlatform.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(),drawableId!!),null,null,null)

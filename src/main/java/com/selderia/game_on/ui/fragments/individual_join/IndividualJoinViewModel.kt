@@ -101,7 +101,7 @@ class IndividualJoinViewModel(tournament: TournamentDetails) : ViewModel() {
                 _loadingStatus.postValue(Event(NetworkState.DONE))
                 _submitPressed.postValue(Event(response.body.result))
             } else {
-                _loadingStatus.postValue(Event(response.handleNetworkResponse()))
+                _loadingStatus.postValue(Event(handleNetworkResponse(response)))
             }
         }
     }
@@ -122,7 +122,7 @@ class IndividualJoinViewModel(tournament: TournamentDetails) : ViewModel() {
                 userHadDiscordId = !userHadDiscordId
                 onSubmitPressed()
             } else {
-                _loadingStatus.postValue(Event(response.handleNetworkResponse()))
+                _loadingStatus.postValue(Event(handleNetworkResponse(response)))
             }
         }
     }

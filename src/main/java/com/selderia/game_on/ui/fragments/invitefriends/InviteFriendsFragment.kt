@@ -129,7 +129,7 @@ class InviteFriendsFragment : BaseFragment(), ContactsAdapter.ContactsAdapterCal
                 // meanwhile.
                 default { delay(500) }
                 if (binding.searchLayout.isExpanded)
-                    binding.searchEditText.requestFocusAndShowKeyboard()
+                    requestFocusAndShowKeyboard(binding.searchEditText)
             }
         }
         // Flipped only after the branch, so the branch acts on the previous mode.

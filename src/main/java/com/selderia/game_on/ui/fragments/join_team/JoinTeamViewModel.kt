@@ -53,8 +53,8 @@ class JoinTeamViewModel(tournament: TournamentDetails) : ViewModel() {
     val loadingStatus: LiveData<Event<NetworkState>>
         get() = _loadingStatus
 
-    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>>>>()
-    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>>>>
+    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>?>>>()
+    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>?>>>
         get() = _openTeamDetails
 
     private val _disableQualifierSelector = MutableLiveData<Boolean>()
@@ -247,7 +247,7 @@ class JoinTeamViewModel(tournament: TournamentDetails) : ViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             _loadingStatus.postValue(Event(NetworkState.LOADING))
             // Sends -1 as the tournament id when the tournament is unset.
-            val deferred = ServicesApi.retrofitService.showTeamDetailsAsync(teamId, 1, tournamentId = tournament.value?.id ?: -1)
+            val deferred = ServicesApi.retrofitService.showTeamDetailsAsync(teamId, 1, tournamentGroupId = tournament.value?.id ?: -1)
             // await throws on failure; the exception is mapped to a NetworkState instead of ending
             // the coroutine.
             try {

@@ -24,7 +24,7 @@ import com.selderia.game_on.ui.fragments.successSheet.SuccessBottomSheet
 import com.selderia.game_on.utils.DIALOG_TYPE
 import com.selderia.game_on.utils.openSearchFragment
 import com.selderia.game_on.utils.showMaterialDialog
-import com.selderia.game_on.utils.extensions.getPreviousHandle
+import com.selderia.game_on.utils.extensions.previousHandle
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.visible
 
@@ -196,7 +196,7 @@ class RequestJoinTeamFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetC
                         viewModel.tournament.value?.playersNumber ?: -1
                     )
                 }
-                requireActivity().openSearchFragment(bundle)
+                openSearchFragment(requireActivity(), bundle)
             }
 
 
@@ -205,7 +205,7 @@ class RequestJoinTeamFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetC
             it.getContentIfNotHandled()?.let {
                 // The request is handed to the previous back-stack entry before the sheet appears,
                 // because onDonePressed pops this screen.
-                getPreviousHandle()?.set(
+                previousHandle?.set(
                     "tournament_request",
                     it
                 )
@@ -288,7 +288,7 @@ class RequestJoinTeamFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetC
 
             val drawables =
                 if (platformsNum > 1) R.drawable.ic_multiplatforms
-                else platforms[0].platforms.drawableRes
+                else platforms[0].getPlatforms().drawableRes
 
             binding.gameType.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(requireContext(), drawables), null, null, null
@@ -314,7 +314,7 @@ class RequestJoinTeamFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetC
 
     private fun handleGamingId() {
         // This prefills the gaming id from the tournament when one exists.
-        viewModel.userGamingIdOfTournament?.let {
+        viewModel.getUserGamingIdOfTournament()?.let {
             viewModel.setUserGamingId(it)
         }
     }

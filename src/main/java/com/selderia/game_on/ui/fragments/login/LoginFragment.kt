@@ -105,10 +105,10 @@ class LoginFragment : BaseFragment() {
             binding.phoneNumberEditText.findViewById<EditText>(R.id.edit_text)
         phoneNumberEdittext.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
-                viewModel.phoneNumber = text
+                viewModel.setPhoneNumber(text)
             }
         })
-        viewModel.isValidPhoneNumber().observe(viewLifecycleOwner) {
+        viewModel.isValidPhoneNumber.observe(viewLifecycleOwner) {
             if (it.first) binding.phoneNumberEditText.hideError()
             else binding.phoneNumberEditText.showError(it.second)
         }
@@ -117,10 +117,10 @@ class LoginFragment : BaseFragment() {
         val passwordEditText =   binding.passwordEditText.findViewById<EditText>(R.id.edit_text)
         passwordEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
-                viewModel.password = text
+                viewModel.setPassword(text)
             }
         })
-        viewModel.isValidPassword().observe(viewLifecycleOwner) {
+        viewModel.isValidPassword.observe(viewLifecycleOwner) {
             if (it.first) binding.passwordEditText.hideError()
             else binding.passwordEditText.showError(it.second)
         }
@@ -129,7 +129,7 @@ class LoginFragment : BaseFragment() {
         // login
         viewModel.loginEvent.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
-                if (AppPreferences.isLoggedIn && AppPreferences.user.activated == true && !AppPreferences.user.email.isNullOrEmpty()) {
+                if (AppPreferences.isLoggedIn() && AppPreferences.user.activated == true && !AppPreferences.user.email.isNullOrEmpty()) {
                     //open home
                     navigateToHomeActivity()
                 } else if (AppPreferences.user.activated == true && AppPreferences.user.email.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment() {
         sharedViewModel.selectedCountry.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let { country ->
                 binding.phoneNumberEditText.setCountry(country)
-                viewModel.countryCode = country
+                viewModel.setCountryCode(country)
             }
         })
 

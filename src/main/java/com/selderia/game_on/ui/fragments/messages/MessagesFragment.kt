@@ -145,13 +145,14 @@ class MessagesFragment : PersistentViewFragment<FragmentMessagesBinding>(), Mess
 
     override fun onDeleteThread(thread: FirebaseThread) {
 
-        requireContext().showMaterialDialog(
+        showMaterialDialog(
+            requireContext(),
             getString(R.string.delete_chat),
             getString(R.string.are_you_sure_delete_chat),
             getString(R.string.delete),
             getString(R.string.cancel),
             DIALOG_TYPE.CONFIRM,
-            onApprove = {
+            positive = {
                 deleteChat(thread)
                 setMyLastSeen(thread)
                 setLastSeen(System.currentTimeMillis())

@@ -75,12 +75,12 @@ class MyMatchesFragment : BaseFragment(), MyMatchesAdapter.MyMatchesClickCallbac
     override fun onSetScoreClicked(match: Match, adminSetScoreAlready: Boolean) {
         // When an admin already set the score, only the dialog is shown and no navigation happens.
         if(adminSetScoreAlready){
-            requireContext().showAdminAlreadySetScoreDialog()
+            showAdminAlreadySetScoreDialog(requireContext())
         }else{
             val tournamentDetails =
                 arguments?.getParcelable<TournamentDetails>("tournamentDetails")
             // The lambda, and so the navigation, runs only if the permission check passes.
-            requireContext().checkIfUserHasRightSetScore(tournamentDetails, match, false) {
+            checkIfUserHasRightSetScore(requireContext(), tournamentDetails, match, false) {
                 val bundle = Bundle()
                 bundle.putParcelable("tournamentDetails", tournamentDetails)
                 bundle.putParcelable("match", match)

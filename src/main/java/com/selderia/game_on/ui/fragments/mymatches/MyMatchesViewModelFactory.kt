@@ -6,7 +6,7 @@ import com.selderia.game_on.models.MatchesList
 
 class MyMatchesViewModelFactory(private val list: MatchesList?): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only MyMatchesViewModel or its supertypes are accepted; any other class throws.
         if (!modelClass.isAssignableFrom(MyMatchesViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -49,7 +49,7 @@ class NewsFragment : BaseFragment(), NewsFeedAdapter.NewsFeedItemClickCallback {
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // re-added with the new binding.
         viewModel.newsNetworkState.observe(viewLifecycleOwner, { state ->
-            newsAdapter.networkState = state
+            newsAdapter.setNetworkState(state)
         })
 
         viewModel.newsRefreshState.observe(viewLifecycleOwner, { state ->

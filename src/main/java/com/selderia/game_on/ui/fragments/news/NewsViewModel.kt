@@ -36,7 +36,7 @@ class NewsViewModel(gameId: Int) : ViewModel() {
             // When notificationFlow is null, nothing is collected. Collection stops when
             // viewModelScope is cancelled on clear.
             ForegroundRefreshChannel.notificationFlow?.collect { notification ->
-                if (notification.enumClickAction == Notification.ClickAction.OPEN_NEWS &&
+                if (notification.getEnumClickAction() == Notification.ClickAction.OPEN_NEWS &&
                     notification.actionId == gameId
                 ) {
                     // Only notifications that open news for this same game id decrement the unseen

@@ -54,24 +54,24 @@ class NotificationFragment : BaseFragment(), NotificationsCallback {
 
     private fun setListeners() {
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.source.refreshAll()
+            viewModel.getSource().refreshAll()
         }
         // Skips position checks while the shimmer is showing, so a first-page load in progress
         // never triggers a next-page request.
         binding.notificationRecycler.addPaginationChecker { lastPosition ->
             if (!adapter.showShimmer)
-                viewModel.source.checkPosition(lastPosition)
+                viewModel.getSource().checkPosition(lastPosition)
         }
     }
 
     private fun initObserver() {
-        viewModel.source.dataList.observe(viewLifecycleOwner, Observer {
+        viewModel.getSource().dataList.observe(viewLifecycleOwner, Observer {
             // An empty list hides the whole swipe area and removes the clear button from layout.
             binding.swipeRefresh.makeInvisibleIf(it.list.isEmpty())
             binding.clearNotificationBtn.makeGoneIf(it.list.isEmpty())
             adapter.updateList(it)
         })
-        viewModel.source.loadingState.observe(viewLifecycleOwner, Observer {
+        viewModel.getSource().loadingState.observe(viewLifecycleOwner, Observer {
             val state = it.first
             // The pair carries the network state and whether it concerns the first page.
             // First-page loads drive the shimmer and the swipe indicator, and later pages drive
@@ -132,7 +132,7 @@ class NotificationFragment : BaseFragment(), NotificationsCallback {
         viewModel.proceedWithAction.observe(viewLifecycleOwner, Observer {
             val notification = it.contentIfNotHandled ?: return@Observer
             // A notification with no recognised click action is consumed and ignored.
-            val clickAction = notification.enumClickAction ?: return@Observer
+            val clickAction = notification.getEnumClickAction() ?: return@Observer
             val id = notification.actionId
             when (clickAction) {
                 // The host must be a HomeActivity, or this cast throws.

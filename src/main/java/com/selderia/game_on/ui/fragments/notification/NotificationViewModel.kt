@@ -88,7 +88,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
             }
             _loadingStatus.postValue(NetworkState.DONE)
             // Once the server list is cleared, no unseen notifications remain.
-            AppPreferences.setUnSeenCount(0)
+            AppPreferences.unSeenCount = 0
             source.refreshAll()
         }
     }
@@ -127,9 +127,8 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
                     })
                     _loadingStatus.postValue(NetworkState.DONE)
                     _proceedWithAction.postValue(Event(notification))
-                    AppPreferences.setUnSeenCount(
-                        AppPreferences.getUnSeenCount() - 1
-                    )
+                    AppPreferences.unSeenCount =
+                        AppPreferences.unSeenCount - 1
                 }
             } catch (throwable: Exception) {
                 handleException(_loadingStatus, throwable)

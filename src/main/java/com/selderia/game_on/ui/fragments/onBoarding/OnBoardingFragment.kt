@@ -115,7 +115,7 @@ class OnBoardingFragment : BaseFragment(){
     private fun handleContentTextSize() {
         // Assumes the host is LoginActivity; any other host throws ClassCastException. Above 5.5,
         // as getScreenWidth measures it, the subtitle is 15sp, otherwise 12sp.
-        if ((activity as LoginActivity).getScreenWidth() > 5.5) {
+        if (getScreenWidth(activity as LoginActivity) > 5.5) {
             binding.subTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
         } else {
             binding.subTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)

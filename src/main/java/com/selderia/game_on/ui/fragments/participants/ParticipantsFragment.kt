@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selderia.game_on.components.BaseFragment
 import com.selderia.game_on.databinding.ParticipantsFragmentBinding
 import com.selderia.game_on.ui.activities.HomeActivity
@@ -33,7 +33,7 @@ class ParticipantsFragment : BaseFragment(), ParticipantsFragmentCallback {
         adapter = ParticipantsFragmentAdapter(this, viewLifecycleOwner)
         binding.recyclerView.adapter = adapter
         // The args array is copied into a new ArrayList, so the adapter gets its own list.
-        adapter.setList(ArrayList(args.participants.toList()))
+        adapter.list = ArrayList(args.participants.toList())
         binding.closeBtn.setOnClickListener {
             findNavController().popBackStack()
         }

@@ -68,7 +68,7 @@ class PersonalInfoFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // Clips the image to the view's outline shape.
         binding.profileImg.clipToOutline = true
         // A missing image becomes an empty string so the placeholder loader still runs.
-        loadGlideProfilePlaceHolder(binding.profileImg, AppPreferences.user.image ?: "")
+        binding.profileImg.loadGlideProfilePlaceHolder(AppPreferences.user.image ?: "")
 
     }
 
@@ -106,15 +106,14 @@ class PersonalInfoFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
                 activity?.let {
                     // The picked image is previewed at once while its compressed Base64 form goes
                     // to the view model.
-                    setSelectImageFromGallery(it) { uri ->
+                    it.setSelectImageFromGallery { uri ->
                         Glide.with(this)
                             .load(uri)
                             .placeholder(R.drawable.ic_person)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(binding.profileImg)
-                        editProfileViewModel.setImageBase64(
+                        editProfileViewModel.imageBase64 =
                             uri.compressToBase64(requireContext())
-                        )
 
                     }
                 }

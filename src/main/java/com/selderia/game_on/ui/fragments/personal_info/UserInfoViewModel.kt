@@ -30,7 +30,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isFirstNameValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(firstName, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 // Reads the current value rather than the argument. Null clears the error text. A
                 // blank value shows the required message, and "" means no error.
                 val firstNameValue = firstName.value
@@ -55,7 +55,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isLastNameValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(lastName, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 val lastNameValue = lastName.value
                 // If the value is null while isValidating is set, nothing is posted and the old
                 // error text stays. If it is null otherwise, the error text is cleared to null.
@@ -78,7 +78,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isUserNameValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(userName, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 val userNameValue = userName.value
                 // Unlike first name, a null user name posts "" rather than null.
                 if (userNameValue != null) {
@@ -98,7 +98,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isDateOfBirthValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(dateOfBirth, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 val dateOfBirthValue = dateOfBirth.value
                 // A null date posts nothing, so the previous error text remains.
                 if (dateOfBirthValue != null) {
@@ -118,7 +118,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isEmailValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(email, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 val emailValue = email.value
                 if (emailValue != null) {
                     // Any value failing isEmailValid gets the required message, even a non-empty
@@ -140,7 +140,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     var isPhoneNumberValid: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(phoneNumber, object: Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 val phoneNumberValue = phoneNumber.value
                 if (phoneNumberValue != null) {
                     phoneNumberErrorText.postValue(if (phoneNumberValue.trim().isEmpty()) application.resources.getString(R.string.phone_number_required) else "")

@@ -125,13 +125,13 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
 
         if (args.myProfile) {
             bundle.putParcelable("user", AppPreferences.getUser())
-            socialAdapter.setList(getUserSocialLinks(AppPreferences.getUser()))
+            socialAdapter.list = getUserSocialLinks(AppPreferences.getUser())
         } else {
             // For another user's profile, the sheet gets a "user" argument only when "userProfile"
             // is present.
             this.arguments?.getParcelable<User>("userProfile")?.let {
                 bundle.putParcelable("user", it)
-            socialAdapter.setList(getUserSocialLinks(it))
+            socialAdapter.list = getUserSocialLinks(it)
             }
         }
         sheet.arguments = bundle
@@ -276,7 +276,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
         binding.trophiesRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         topPlayersAdapter = TopPlayersAdapter(this, viewLifecycleOwner)
-        topPlayersAdapter.setTrophies(true)
+        topPlayersAdapter.isTrophies = true
         binding.trophiesRecyclerView.adapter = topPlayersAdapter
     }
 
@@ -400,7 +400,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
                 binding.trophiesRecyclerView.visible()
                 binding.leadershipText.visible()
 
-                topPlayersAdapter.setList(ArrayList(it))
+                topPlayersAdapter.list = ArrayList(it)
             } else {
                 binding.trophiesRecyclerView.gone()
                 binding.leadershipText.gone()
@@ -690,8 +690,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
                         // follows isUserOnline.
                         binding.onlineImageView.makeGoneIf(lastSeen == null)
                         lastSeen?.let { lastSeen ->
-                            setOnlineStatusColor(
-                                binding.onlineImageView,
+                            binding.onlineImageView.setOnlineStatusColor(
                                 isUserOnline(lastSeen)
                             )
                         }
@@ -716,7 +715,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
             }else{
                 // The own profile takes online status from the stored user's isActive instead of
                 // the last-seen database.
-                setOnlineStatusColor(binding.onlineImageView, AppPreferences.getUser().isActive == true)
+                binding.onlineImageView.setOnlineStatusColor(AppPreferences.getUser().isActive == true)
                 binding.editBtn.visibility = View.VISIBLE
             }
         }

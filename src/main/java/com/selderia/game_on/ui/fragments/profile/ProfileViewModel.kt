@@ -90,9 +90,9 @@ class ProfileViewModel(private val userObject: User) : ViewModel() {
         // Reload the shown profile when a notification that opens it arrives
         viewModelScope.launch {
             // If no flow is returned, nothing is collected and profile notifications are ignored.
-            ForegroundRefreshChannel.getNotificationFlow()?.collect { value: Notification ->
+            ForegroundRefreshChannel.notificationFlow?.collect { value: Notification ->
                 val userId: Int? = user.value?.id
-                if (value.enumClickAction == Notification.ClickAction.OPEN_PROFILE
+                if (value.getEnumClickAction() == Notification.ClickAction.OPEN_PROFILE
                     && value.actionId == userId
                 ) {
                     // The notification is treated as seen here because this screen consumes it.
@@ -244,7 +244,7 @@ class ProfileViewModel(private val userObject: User) : ViewModel() {
             val deferred = ServicesApi.retrofitService.playingHistoryAsync(
                 userObject.id,
                 1,
-                isTrophies = true
+                trophies = true
             )
             try {
                 val response = deferred.await()

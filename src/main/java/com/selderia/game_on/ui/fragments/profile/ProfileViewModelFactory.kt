@@ -10,7 +10,7 @@ import com.selderia.game_on.model.User
 class ProfileViewModelFactory(private val user: User) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
         // Only ProfileViewModel and its supertypes are accepted. Any other class throws.
         if (modelClass.isAssignableFrom(ProfileViewModel::class.java))
             return ProfileViewModel(user) as T

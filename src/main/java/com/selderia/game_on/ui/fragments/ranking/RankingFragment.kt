@@ -71,7 +71,7 @@ class RankingFragment : BaseFragment(), RankingAdapterCallback {
     /**
      * Without tournament details this is false, so ranking clicks open team details.
      */
-    private fun isSolo(): Boolean = viewModel.getTournamentDetails()?.isSolo() ?: false
+    private fun isSolo(): Boolean = viewModel.tournamentDetails?.isSolo() ?: false
 
     private fun setListeners() {
         binding.setScoreBtn.setOnClickListener {
@@ -82,12 +82,13 @@ class RankingFragment : BaseFragment(), RankingAdapterCallback {
     private fun setFreeForAllScore() {
         // Navigation happens only inside this callback, after the user is found to have the right
         // to set the score.
-        requireContext().checkIfUserHasRightSetScore(
-            viewModel.getTournamentDetails(),
-            viewModel.getCurrentMatch(),
+        checkIfUserHasRightSetScore(
+            requireContext(),
+            viewModel.tournamentDetails,
+            viewModel.currentMatch,
             true
         ) {
-            val currentPlayerInfo = viewModel.getCurrentPlayerInfo()
+            val currentPlayerInfo = viewModel.currentPlayerInfo
             // Missing id, score or rank are passed on as -1 rather than left out of the bundle.
             val id = currentPlayerInfo.id ?: -1
             val updatedScore = currentPlayerInfo.currentScore ?: -1
@@ -95,9 +96,9 @@ class RankingFragment : BaseFragment(), RankingAdapterCallback {
             val bundle = Bundle()
             bundle.putParcelable(
                 "tournamentDetails",
-                viewModel.getTournamentDetails()
+                viewModel.tournamentDetails
             )
-            bundle.putParcelable("match", viewModel.getCurrentMatch())
+            bundle.putParcelable("match", viewModel.currentMatch)
             bundle.putInt("id", id)
             bundle.putInt("updatedScore", updatedScore)
             bundle.putInt("rank", rank)
@@ -114,7 +115,7 @@ class RankingFragment : BaseFragment(), RankingAdapterCallback {
             // The placeholder stays visible only while the rankings list is empty.
             binding.tournamentPlaceholderLayout.makeGoneIf(it.isNotEmpty())
             // The adapter gets its own copy of the list, not the LiveData's instance.
-            adapter.setList(ArrayList(it))
+            adapter.list = ArrayList(it)
         }
         viewModel.setScoreState.observe(viewLifecycleOwner) {
             it?.let { state ->
@@ -135,7 +136,7 @@ class RankingFragment : BaseFragment(), RankingAdapterCallback {
                         // This replaces the click listener set in setListeners, so the button
                         // shows the dialog instead of opening score entry.
                         binding.setScoreBtn.setOnClickListener {
-                            requireContext().showAdminAlreadySetScoreDialog()
+                            showAdminAlreadySetScoreDialog(requireContext())
                         }
                     }
                 }

@@ -65,7 +65,7 @@ class RegistrationFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
         setEditTextListeners()
         disableEditText()
         setOldValues()
-        disableBackButton(this, requireActivity())
+        disableBackButton(requireActivity())
         return binding.root
     }
 
@@ -121,41 +121,41 @@ class RegistrationFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
     private fun setEditTextListeners() {
         val phoneNumberEditText =
             binding.phoneNumberEditText.findViewById<EditText>(R.id.edit_text)
-        phoneNumberEditText onTextChange object : OnAfterTextChangedListener {
+        phoneNumberEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
                 // Typed numbers are always reported with the code "+20", not the code restored
                 // from AppPreferences.
                 viewModel.setPhoneNumber("+20", text)
             }
-        }
+        })
         val userNameEditText =
             binding.userNameEditText.findViewById<EditText>(R.id.edit_text)
-        userNameEditText onTextChange object : OnAfterTextChangedListener {
+        userNameEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
                 viewModel.setUserName(text)
             }
-        }
+        })
 
         val firstNameEditText =
             binding.firstNameEditText.findViewById<EditText>(R.id.edit_text)
-        firstNameEditText onTextChange object : OnAfterTextChangedListener {
+        firstNameEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
                 viewModel.setFirstName(text)
             }
-        }
+        })
         val lastNameEditText =
             binding.lastNameEditText.findViewById<EditText>(R.id.edit_text)
-        lastNameEditText onTextChange object : OnAfterTextChangedListener {
+        lastNameEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
                 viewModel.setLastName(text)
             }
-        }
+        })
         val emailEditText = binding.emailEditText.findViewById<EditText>(R.id.edit_text)
-        emailEditText onTextChange object : OnAfterTextChangedListener {
+        emailEditText.onTextChange(object : OnAfterTextChangedListener {
             override fun complete(text: String) {
                 viewModel.setEmail(text)
             }
-        }
+        })
 
         // One status drives both the loading dialog and the error check on the host SuperActivity.
         viewModel.loadingStatus.observe(viewLifecycleOwner, Observer {
@@ -267,14 +267,14 @@ class RegistrationFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
                 event.getContentIfNotHandled()?.let {
                     getActivity()?.let { activity ->
                         activity.setSelectImageFromGallery { uri ->
-                            viewModel.setImageUri(uri)
+                            viewModel.imageUri = uri
                             Glide.with(this)
                                 .load(uri)
                                 .placeholder(R.drawable.ic_person)
                                 .transition(DrawableTransitionOptions.withCrossFade()).into(
                                     binding.profileImg
                                 )
-                            viewModel.setImageBase64(uri.compressToBase64(requireContext()))
+                            viewModel.imageBase64 = uri.compressToBase64(requireContext())
 
                         }
                     }

@@ -214,16 +214,14 @@ class RegistrationViewModel(var context: Context): ViewModel() {
             val user = UpdateRequest(
                 email = emailText.trim(),
                 dob = dateString,
-                city = country.id.toString(),
-                phone = "",
-                phone_country = "",
+                countryId = country.id.toString(),
                 name = "${firstNameText.trim()} ${lastNameText.trim()}",
                 image = imageBase64,
-                notifications = true,
-                language = AppPreferences.locale,
+                pushNotification = true,
+                locale = AppPreferences.locale,
                 gender = gender,
-                referrer_id = AppPreferences.referrerId,
-                display_full_name = isToDisplayName
+                referrerId = AppPreferences.referrerId,
+                displayFullName = isToDisplayName
             )
             when (val response = ServicesApi.retrofitService.updateProfile(user)) {
                 is NetworkResponse.Success -> {

@@ -42,7 +42,7 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
         }
         viewModelScope.launch{
             ForegroundRefreshChannel.notificationFlow?.collect { notification ->
-                when(notification.enumClickAction) {
+                when(notification.getEnumClickAction()) {
                     Notification.ClickAction.OPEN_PROFILE,
                     Notification.ClickAction.OPEN_TEAM,
                     Notification.ClickAction.OPEN_REQUEST -> {
@@ -193,11 +193,11 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             _loadingStatus.postValue(NetworkState.LOADING)
             val changeRequestStatus = ChangeRequestStatus(
-                id = request.id,
+                requestId = request.id,
                 isAccepted = isAccept
             )
             when (val result =
-                ServicesApi.retrofitService.changeRequestStatus(body = changeRequestStatus)) {
+                ServicesApi.retrofitService.changeRequestStatus(changeRequestStatus = changeRequestStatus)) {
                 is NetworkResponse.Success -> {
                     if (request.isTeamRequest && isAccept) {
                         _refreshTeams.postValue(Event(true))

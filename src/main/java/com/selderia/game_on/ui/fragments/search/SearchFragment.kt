@@ -23,7 +23,7 @@ import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.adapters.LookUpAdapter
 import com.selderia.game_on.utils.DIALOG_TYPE
 import com.selderia.game_on.utils.extensions.default
-import com.selderia.game_on.utils.extensions.getPreviousHandle
+import com.selderia.game_on.utils.extensions.previousHandle
 import com.selderia.game_on.utils.extensions.main
 import com.selderia.game_on.utils.extensions.sendToPreviousFragment
 import com.selderia.game_on.utils.showMaterialDialog
@@ -120,7 +120,7 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
                 findNavController().popBackStack()
             }
         })
-        searchViewModel.loadingStatus.observe(viewLifecycleOwner, {
+        searchViewModel.getLoadingStatus().observe(viewLifecycleOwner, {
             // The activity must be a SuperActivity, or the cast throws.
             val scope = this@SearchFragment.activity as SuperActivity
             scope.showHideLoadingDialog(it)
@@ -251,17 +251,17 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
                                 // Confirming returns the same result as the direct path. The
                                 // second button has no callback, so the screen stays open to
                                 // choose another qualifier.
-                                getPreviousHandle()?.set("qualifier_id", lookUp)
+                                previousHandle?.set("qualifier_id", lookUp)
                                 findNavController().popBackStack()
                             },
                             null
                         )
                     }else{
-                        getPreviousHandle()?.set("qualifier_id", lookUp)
+                        previousHandle?.set("qualifier_id", lookUp)
                         findNavController().popBackStack()
                     }
                 }else{
-                    getPreviousHandle()?.set("qualifier_id", lookUp)
+                    previousHandle?.set("qualifier_id", lookUp)
                     findNavController().popBackStack()
                 }
 
@@ -270,7 +270,7 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
         } else {
             when (type) {
                 "games" -> {
-                    sharedViewModel.selectedGame = Pair(lookUp.id, lookUp.name)
+                    sharedViewModel.setSelectedGame(Pair(lookUp.id, lookUp.name))
                     sendToPreviousFragment("games", lookUp)
 
                     // Entries that are not Platform are dropped, and missing data gives an empty
@@ -279,29 +279,29 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
                     sendToPreviousFragment("compatible_platforms", platforms)
                 }
                 "gaming_id" -> {
-                    sharedViewModel.selectedGamingId = lookUp
-                    getPreviousHandle()?.set("gaming_id", lookUp)
+                    sharedViewModel.setSelectedGamingId(lookUp)
+                    previousHandle?.set("gaming_id", lookUp)
                 }
                 "my_gaming_ids" -> {
-                    getPreviousHandle()?.set("my_gaming_ids", lookUp)
+                    previousHandle?.set("my_gaming_ids", lookUp)
                 }
                 "platform" -> {
-                    sharedViewModel.selectedPlatform = Pair(lookUp.id, lookUp.name)
-                    getPreviousHandle()?.set("platform", lookUp)
+                    sharedViewModel.setSelectedPlatform(Pair(lookUp.id, lookUp.name))
+                    previousHandle?.set("platform", lookUp)
                 }
                 "socialLink" -> {
-                    getPreviousHandle()?.set("socialLink", lookUp)
+                    previousHandle?.set("socialLink", lookUp)
                 }
 
                 "suggestGamePlatform" -> {
                     // This type returns its choice only through the shared view model, with no
                     // saved-state result.
-                    sharedViewModel.selectedNewGame = lookUp.name
+                    sharedViewModel.setSelectedNewGame(lookUp.name)
                 }
                 "leadership" -> {
                     // The leadership choice is returned under the "look_ups" key, not under its
                     // own type name.
-                    getPreviousHandle()?.set("look_ups", lookUp)
+                    previousHandle?.set("look_ups", lookUp)
                 }
             }
             // Every non-qualifier type, including an unknown one, leaves the screen after a click.
@@ -363,7 +363,7 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
 
                 main {
                     // The adapter gets its own copy rather than the caller's list.
-                    adapter.setList(ArrayList(actualList))
+                    adapter.list = ArrayList(actualList)
                 }
             }
 

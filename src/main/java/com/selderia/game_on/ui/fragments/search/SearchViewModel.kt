@@ -110,7 +110,7 @@ class SearchViewModel(val type: String) : ViewModel() {
             } else {
                 // Any non-success response is handed to handleNetworkResponse with the loading
                 // status holder; no list is posted in that case.
-                handleNetworkResponse(this@SearchViewModel._loadingStatus, creatTournamentProps)
+                this@SearchViewModel._loadingStatus.handleNetworkResponse(creatTournamentProps)
             }
         }
     }
@@ -176,7 +176,7 @@ class SearchViewModel(val type: String) : ViewModel() {
 
 
             } else {
-                handleNetworkResponse(this@SearchViewModel._loadingStatus, creatTournamentProps)
+                this@SearchViewModel._loadingStatus.handleNetworkResponse(creatTournamentProps)
             }
         }
     }

@@ -61,9 +61,9 @@ class SharedSearchViewModel : ViewModel() {
 
     fun getMyGameIds() {
         val items = ArrayList<LookUp>()
-        // Fixed sample entries with codes 1 to 10, e.g. code 3 gets "game 3".
+        // Fixed sample entries with ids 1 to 10, e.g. id 3 gets "game 3".
         for (i in 1..10) {
-            items.add(LookUp(code= i, desEn ="game $i" ))
+            items.add(LookUp(id = i, name = "game $i" ))
         }
         // Both this and getGameIDData post to _gameIdList, so whichever runs last replaces the
         // other's list.
@@ -82,7 +82,7 @@ class SharedSearchViewModel : ViewModel() {
         val items = ArrayList<LookUp>()
         for (i in 1..10) {
             // The description is the digits followed by i, e.g. i = 10 gives "135667710".
-            items.add(LookUp(code=i, desEn = "1356677$i"))
+            items.add(LookUp(id = i, name = "1356677$i"))
         }
         _gameIdList.postValue(items)
     }
@@ -90,7 +90,7 @@ class SharedSearchViewModel : ViewModel() {
     fun getNewGamesData() {
         val items = ArrayList<LookUp>()
         for (i in 1..10) {
-            items.add(LookUp( code = i, desEn = "New Game $i"))
+            items.add(LookUp( id = i, name = "New Game $i"))
         }
         _newGamesList.postValue(items)
     }

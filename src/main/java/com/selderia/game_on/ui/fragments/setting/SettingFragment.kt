@@ -94,17 +94,18 @@ class SettingFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack 
                 showMaterialDialog(
                     requireContext(),
                     title = getString(R.string.log_out),
-                    message = getString(R.string.are_you_sure_you_want_to_logout),
-                    positiveButtonText = getString(R.string.log_out),
-                    negativeButtonText = getString(R.string.cancel),
+                    content = getString(R.string.are_you_sure_you_want_to_logout),
+                    positiveMessage = getString(R.string.log_out),
+                    negativeMessage = getString(R.string.cancel),
                     dialogType = DIALOG_TYPE.CONFIRM,
-                    positiveCallBack =
+                    positive =
                     {
                         disconnectGoogle()
                         viewModel.logout(
 
                         )
-                    }
+                    },
+                    negative = null
                 )
 
 
@@ -308,7 +309,8 @@ class SettingFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack 
                                 resources.getString(R.string.email_body) + " " + user.email + "\n"+
                                 resources.getString(R.string.mobile_num_mail) + " " + user.phoneNumber.countryCode +
                                     user.phoneNumber.phoneNumber
-                        (activity as HomeActivity).sendMailIntent(
+                        sendMailIntent(
+                            activity as HomeActivity,
                             resources.getString(R.string.kec_verification),
                             userInfo
                         )

@@ -30,15 +30,14 @@ class SettingFragmentDirections private constructor() {
     val isTermCondition: Boolean = true,
     val fromSettings: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_settingFragment_to_termsFragment2
+    override fun getActionId(): Int = R.id.action_settingFragment_to_termsFragment2
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The destination looks these values up by these exact key strings.
-        result.putBoolean("isTermCondition", this.isTermCondition)
-        result.putBoolean("fromSettings", this.fromSettings)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The destination looks these values up by these exact key strings.
+      result.putBoolean("isTermCondition", this.isTermCondition)
+      result.putBoolean("fromSettings", this.fromSettings)
+      return result
+    }
   }
 }

@@ -59,7 +59,7 @@ class SocialLinksBottomSheet(private val socialClickItemCallBack: SocialClickIte
         socialAdapter = SocialAdapter(socialClickItemCallBack)
         binding.socialRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.socialRecycler.adapter = socialAdapter
-        socialAdapter.setList(list)
+        socialAdapter.list = list
     }
 
     private fun initViewModel() {
@@ -83,7 +83,7 @@ class SocialLinksBottomSheet(private val socialClickItemCallBack: SocialClickIte
             it.getContentIfNotHandled()?.let {
                 // The sheet is dismissed first so it does not stay over the edit profile screen.
                 dismiss()
-                requireActivity().openEditProfile()
+                openEditProfile(requireActivity())
             }
         })
     }
@@ -112,7 +112,7 @@ class SocialLinksBottomSheet(private val socialClickItemCallBack: SocialClickIte
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheetBehavior = bottomSheetDialog.behavior
-        bottomSheetBehavior.fitToContents = true
+        bottomSheetBehavior.isFitToContents = true
         bottomSheetBehavior.isDraggable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 

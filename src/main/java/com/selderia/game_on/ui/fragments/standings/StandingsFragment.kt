@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -38,7 +38,7 @@ class StandingsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = StandingsFragmentBinding.inflate(layoutInflater, container, false)
+        binding = StandingsFragmentBinding.inflate(layoutInflater, container!!, false)
         setListeners()
         initObservers()
         return binding.root
@@ -52,8 +52,8 @@ class StandingsFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        viewModel.currentQualifier.observe(viewLifecycleOwner) {
-            binding.smallTitle.text = it.name
+        viewModel.getCurrentQualifier().observe(viewLifecycleOwner) {
+            binding.smallTitle.text = it?.name
             // The first emission builds pages from the navigation arguments; later emissions
             // rebuild them from the matches the view model loaded for the newly picked qualifier.
             if (binding.pager.adapter == null) setupAdapter(
@@ -71,9 +71,9 @@ class StandingsFragment : BaseFragment() {
                     StandingsPagerAdapter(
                         this,
                         args.tournamentDetails,
-                        MatchesList(viewModel.matchesList ?: return@observe),
-                        viewModel.anyMatchIsMyMatch ?: return@observe,
-                        it.id
+                        MatchesList(viewModel.getMatchesList() ?: return@observe),
+                        viewModel.getAnyMatchIsMyMatch() ?: return@observe,
+                        it!!.id
                     )
                 )
             }
@@ -82,7 +82,7 @@ class StandingsFragment : BaseFragment() {
             handleQualifierSelector()
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.getLoadingState().observe(viewLifecycleOwner) {
             (activity as SuperActivity).apply {
                 // The host activity must be a SuperActivity, or this cast throws.
                 showHideLoadingDialog(it)
@@ -137,7 +137,7 @@ class StandingsFragment : BaseFragment() {
 
     fun showConflictDialog() {
         val msg =
-            if (viewModel.tournamentGroup.bracketTypeEnum == BracketType.FREE_FOR_ALL) getString(R.string.ffa_conflict)
+            if (viewModel.tournamentGroup.getBracketTypeEnum() == BracketType.FREE_FOR_ALL) getString(R.string.ffa_conflict)
             else
                 getString(R.string.single_elimination_conflict)
         MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_App_MaterialAlertDialog_Delete).setTitle(
@@ -156,7 +156,7 @@ class StandingsFragment : BaseFragment() {
                 0 -> {
                     // The first tab's title comes from the navigation argument, not from the view
                     // model's group.
-                    if (args.tournamentDetails.bracketTypeEnum == BracketType.FREE_FOR_ALL) getString(R.string.ranking) else getString(
+                    if (args.tournamentDetails.getBracketTypeEnum() == BracketType.FREE_FOR_ALL) getString(R.string.ranking) else getString(
                         R.string.elimination
                     )
                 }

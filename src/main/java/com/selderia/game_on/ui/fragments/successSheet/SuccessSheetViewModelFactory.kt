@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class SuccessSheetViewModelFactory(private val isVerifyEmail: Boolean) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only SuccessSheetViewModel or its supertypes pass, so the cast holds; other classes
         // throw.
         if (modelClass.isAssignableFrom(SuccessSheetViewModel::class.java)) {

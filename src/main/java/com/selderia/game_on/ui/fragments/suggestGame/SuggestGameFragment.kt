@@ -42,7 +42,7 @@ class SuggestGameFragment : BaseFragment() {
         )
 
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(R.transition.change_bound)
+            TransitionInflater.from(requireContext()).inflateTransition(R.transition.change_bound)
 
         viewModel = ViewModelProvider(this).get(SuggestGameViewModel::class.java)
         // Scoped to the activity, so the search screen opened by openSearchFragment shares this
@@ -65,7 +65,7 @@ class SuggestGameFragment : BaseFragment() {
                 override fun onClick(view: View?) {
                     val bundle = Bundle()
                     bundle.putString("type", "suggestGamePlatform")
-                    requireActivity().openSearchFragment(bundle)
+                    openSearchFragment(requireActivity(), bundle)
 
                 }
             })
@@ -169,7 +169,7 @@ class SuggestGameFragment : BaseFragment() {
         // Country code and number are joined with no separator, e.g. "+20" and "1001234567" give
         // "+201001234567".
         messege += resources.getString(R.string.mobile_num_mail) + " " + user!!.phoneNumber!!.countryCode + user!!.phoneNumber!!.phoneNumber
-        (activity as HomeActivity).sendMailIntent(resources.getString(R.string.suggest_game), messege)
+        sendMailIntent(activity as HomeActivity, resources.getString(R.string.suggest_game), messege)
 
     }
 

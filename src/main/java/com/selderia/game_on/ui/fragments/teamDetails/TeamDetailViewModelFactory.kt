@@ -9,10 +9,10 @@ import com.selderia.game_on.model.TeamMember
 import java.util.ArrayList
 
 class TeamDetailViewModelFactory(private val team: MyTeam,
-                                 private val memberList: ArrayList<TeamMember>) :
+                                 private val memberList: ArrayList<TeamMember>?) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only TeamDetailsViewModel or a supertype passes this check, which makes the unchecked
         // cast below hold; any other class reaches the throw.
         if (modelClass.isAssignableFrom(TeamDetailsViewModel::class.java)) {

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
@@ -121,7 +121,7 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
         binding.executePendingBindings()
 
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(R.transition.image_shared_element_transition)
+            TransitionInflater.from(requireContext()).inflateTransition(R.transition.image_shared_element_transition)
 
         // The shared-element transition waits until Glide reports the image. Both the failure and
         // the success callbacks start it, so the screen never stays postponed.
@@ -155,13 +155,14 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                             if (team.actualTeamId == null)
                                 openCreateTeamFragment()
                             else
-                                requireContext().showMaterialDialog(
+                                showMaterialDialog(requireContext(),
                                     title = getString(R.string.edit_team),
-                                    message = getString(R.string.confirm_action),
-                                    positiveButton = getString(R.string.proceed),
-                                    negativeButton = getString(R.string.cancel),
+                                    content = getString(R.string.confirm_action),
+                                    positiveMessage = getString(R.string.proceed),
+                                    negativeMessage = getString(R.string.cancel),
                                     dialogType = DIALOG_TYPE.CONFIRM,
-                                    positiveButtonClickListener = {
+                                    negative = null,
+                                    positive = {
                                         (activity as HomeActivity).openTeamDetails(team.actualTeamId ?: -1)
                                     }
                                 )}
@@ -176,24 +177,26 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                         // Deletion targets actualTeamId when present, else team.id.
                         callback = {
                             if (team.actualTeamId == null)
-                                requireContext().showMaterialDialog(
+                                showMaterialDialog(requireContext(),
                                     title = getString(R.string.delete_team),
-                                    message = getString(R.string.are_you_sure_you_want_to_delete),
-                                    positiveButton = getString(R.string.delete),
-                                    negativeButton = getString(R.string.cancel),
+                                    content = getString(R.string.are_you_sure_you_want_to_delete),
+                                    positiveMessage = getString(R.string.delete),
+                                    negativeMessage = getString(R.string.cancel),
                                     dialogType = DIALOG_TYPE.CONFIRM,
-                                    positiveButtonClickListener = {
+                                    negative = null,
+                                    positive = {
                                         viewModel.deleteTeam(team.id)
                                     }
                                 )
                             else
-                                requireContext().showMaterialDialog(
+                                showMaterialDialog(requireContext(),
                                     title = getString(R.string.delete_team),
-                                    message = getString(R.string.confirm_action),
-                                    positiveButton = getString(R.string.proceed),
-                                    negativeButton = getString(R.string.cancel),
+                                    content = getString(R.string.confirm_action),
+                                    positiveMessage = getString(R.string.proceed),
+                                    negativeMessage = getString(R.string.cancel),
                                     dialogType = DIALOG_TYPE.CONFIRM,
-                                    positiveButtonClickListener = {
+                                    negative = null,
+                                    positive = {
                                         viewModel.deleteTeam(team.actualTeamId)
                                     }
                                 )
@@ -267,14 +270,14 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                             return
 
                         val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
-                        viewModel.setCurrentPosition(lastPosition)
+                        viewModel.currentPosition = lastPosition
                     }
                 }
             }
         })
 
         viewModel.paginationPageLoading.observe(viewLifecycleOwner) {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
             isLoading = it == NetworkState.LOADING
         }
 
@@ -291,24 +294,26 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                 // Leaving uses the same rule: actualTeamId when present, else team.id after a
                 // confirmation.
                 if (team.actualTeamId == null)
-                    requireContext().showMaterialDialog(
+                    showMaterialDialog(requireContext(),
                         title = getString(R.string.leave_team),
-                        message = getString(R.string.are_you_sure_you_want_to_leave),
-                        positiveButton = getString(R.string.leave),
-                        negativeButton = getString(R.string.cancel),
+                        content = getString(R.string.are_you_sure_you_want_to_leave),
+                        positiveMessage = getString(R.string.leave),
+                        negativeMessage = getString(R.string.cancel),
                         dialogType = DIALOG_TYPE.CONFIRM,
-                        positiveButtonClickListener = {
+                        negative = null,
+                        positive = {
                             viewModel.leaveTeam(team.id)
                         }
                     )
                 else
-                    requireContext().showMaterialDialog(
+                    showMaterialDialog(requireContext(),
                         title = getString(R.string.delete_team),
-                        message = getString(R.string.confirm_action),
-                        positiveButton = getString(R.string.proceed),
-                        negativeButton = getString(R.string.cancel),
+                        content = getString(R.string.confirm_action),
+                        positiveMessage = getString(R.string.proceed),
+                        negativeMessage = getString(R.string.cancel),
                         dialogType = DIALOG_TYPE.CONFIRM,
-                        positiveButtonClickListener = {
+                        negative = null,
+                        positive = {
                             viewModel.leaveTeam(team.actualTeamId)
                         }
                     )
@@ -321,7 +326,7 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
         }
 
         viewModel.teamMemberList.observe(viewLifecycleOwner) {
-            adapter.setList(it.toCollection(ArrayList()))
+            adapter.list = it.toCollection(ArrayList())
         }
 
         viewModel.startChatPressed.observe(viewLifecycleOwner) {
@@ -336,13 +341,14 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                         viewModel.teamMemberList.value ?: arrayListOf()
                     )
                 else
-                    requireContext().showMaterialDialog(
+                    showMaterialDialog(requireContext(),
                         title = getString(R.string.start_chat),
-                        message = getString(R.string.confirm_action),
-                        positiveButton = getString(R.string.proceed),
-                        negativeButton = getString(R.string.cancel),
+                        content = getString(R.string.confirm_action),
+                        positiveMessage = getString(R.string.proceed),
+                        negativeMessage = getString(R.string.cancel),
                         dialogType = DIALOG_TYPE.CONFIRM,
-                        positiveButtonClickListener = {
+                        negative = null,
+                        positive = {
                             openChatFragment(
                                 team.actualTeamId,
                                 true,
@@ -424,8 +430,8 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
         binding.teamRecyclerView.adapter = adapter
         // The adapter is seeded from the navigation argument so members show before the view
         // model's list arrives. A null argument gives an empty list.
-        val teamMemberList = args.teamMemberList?.toCollection(ArrayList()) ?: arrayListOf()
-        adapter.setList(teamMemberList)
+        val teamMemberList = args.teamMemberList?.toCollection(ArrayList<Any>()) ?: arrayListOf()
+        adapter.list = teamMemberList
     }
 
     var isTeamUpdated = false

@@ -19,10 +19,9 @@ class TeamDetailsFragmentDirections private constructor() {
         /**
          * Navigating with this object follows this action id and passes the bundle built below.
          */
-        override val actionId: Int = R.id.action_teamDetailsFragment_to_teams
+        override fun getActionId(): Int = R.id.action_teamDetailsFragment_to_teams
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-          get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // A null list is still written under its key, so a reader that requires the key finds
             // it.

@@ -19,7 +19,7 @@ import com.selderia.game_on.utils.addRemoveMemberParticipants
 import com.selderia.game_on.utils.deleteFirebaseTeam
 import com.selderia.game_on.utils.handleException
 import com.selderia.game_on.utils.handleNetworkResponse
-import com.selderia.game_on.utils.extensions.default_
+import com.selderia.game_on.utils.extensions.default
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -119,7 +119,7 @@ class TeamDetailsViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
 
     private fun getTeamMembers(currentPage1: Int = currentPage) {
         viewModelScope.launch {
-            default_ {
+            default {
                 terminate = false
                 if (currentPage1 != 1) {
                     _paginationPageLoading.postValue(NetworkState.LOADING)
@@ -189,7 +189,7 @@ class TeamDetailsViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
             // Only OPEN_TEAM notifications for the team on screen reduce the unseen count and
             // reload from page 1. All other notifications are ignored.
             ForegroundRefreshChannel.notificationFlow?.collect { notification ->
-                when (notification.enumClickAction) {
+                when (notification.getEnumClickAction()) {
                     Notification.ClickAction.OPEN_TEAM -> {
                         if (notification.actionId == team.value?.id) {
                             AppPreferences.decreaseUnseenCount()

@@ -63,7 +63,7 @@ class TeamMembersFragment : BaseFragment(), MemberFriendCallback {
             }
         })
         viewModel.paginationPageLoading.observe(viewLifecycleOwner, {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
             isLoading = it == NetworkState.LOADING
         })
         viewModel.paginationInitialLoading.observe(viewLifecycleOwner, {
@@ -90,7 +90,7 @@ class TeamMembersFragment : BaseFragment(), MemberFriendCallback {
                     if (visibleItemCount + firstVisibleItemPosition >= totalItemCount
                         && firstVisibleItemPosition >= 0 && totalItemCount >= 10
                     ) {
-                        viewModel.setCurrentPosition(layoutManager.findLastCompletelyVisibleItemPosition())
+                        viewModel.currentPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.selderia.game_on.models.Notification
 import com.selderia.game_on.network.NetworkState
 import com.selderia.game_on.network.ServicesApi
 import com.selderia.game_on.utils.Event
-import com.selderia.game_on.utils.extensions.default_
+import com.selderia.game_on.utils.extensions.default
 import com.selderia.game_on.utils.handleException
 
 import java.util.HashMap
@@ -106,7 +106,7 @@ class TeamMembersViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
             ForegroundRefreshChannel.notificationFlow?.collect {
                 // Only notifications that open this same team change the unseen count and reload
                 // the list.
-                if (it.enumClickAction == Notification.ClickAction.OPEN_TEAM && it.actionId == team.value?.id ){
+                if (it.getEnumClickAction() == Notification.ClickAction.OPEN_TEAM && it.actionId == team.value?.id ){
                     AppPreferences.decreaseUnseenCount()
                     refreshAll()
                 }
@@ -123,7 +123,7 @@ class TeamMembersViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
 
     private fun getTeamMembers(currentPage: Int =this.currentPage) {
         viewModelScope.launch {
-            default_ {
+            default {
                 terminate=false
                 if (currentPage != 1) {
                     _paginationPageLoading.postValue(NetworkState.LOADING)

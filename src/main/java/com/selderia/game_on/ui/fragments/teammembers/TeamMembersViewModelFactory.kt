@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.selderia.game_on.model.MyTeam
 import com.selderia.game_on.model.TeamMember
 
-class TeamMembersViewModelFactory(private val team: MyTeam, private val memberList: ArrayList<TeamMember>) :
+class TeamMembersViewModelFactory(private val team: MyTeam, private val memberList: ArrayList<TeamMember>?) :
     ViewModelProvider.Factory {
 
     @Suppress("unchecked_cast")

@@ -21,7 +21,7 @@ import com.selderia.game_on.ui.activities.HomeViewModel
 import com.selderia.game_on.ui.adapters.MyTeamClickItem
 import com.selderia.game_on.ui.adapters.MyTeamsAdapter
 import com.selderia.game_on.ui.fragments.home.HomeFragment
-import com.selderia.game_on.utils.extensions.getCurrentHandle
+import com.selderia.game_on.utils.extensions.currentHandle
 
 class TeamsFragment : PersistentViewFragment<FragmentTeamsBinding>(), MyTeamClickItem {
 
@@ -117,11 +117,11 @@ class TeamsFragment : PersistentViewFragment<FragmentTeamsBinding>(), MyTeamClic
 
         // SavedStateHandle LiveData replays its last value to each new observer, so the key is
         // removed after refreshing to stop a repeat refresh whenever the view is recreated.
-        getCurrentHandle()?.getLiveData<Boolean>("refreshTeams")?.observe(
+        currentHandle?.getLiveData<Boolean>("refreshTeams")?.observe(
             viewLifecycleOwner,
             Observer {
                 viewModel.refresh()
-                getCurrentHandle()?.remove<Boolean>("refreshTeams")
+                currentHandle?.remove<Boolean>("refreshTeams")
             })
 
         observeMyTeamsList()

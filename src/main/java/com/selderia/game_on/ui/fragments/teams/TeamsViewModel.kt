@@ -30,8 +30,8 @@ class TeamsViewModel : ViewModel() {
     val loadingStatus: LiveData<NetworkState>
         get() = _loadingStatus
 
-    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam?, List<TeamMember>?>>>()
-    val openTeamDetails: LiveData<Event<Pair<MyTeam?, List<TeamMember>?>>>
+    private val _openTeamDetails = MutableLiveData<Event<Pair<MyTeam, List<TeamMember>?>>>()
+    val openTeamDetails: LiveData<Event<Pair<MyTeam, List<TeamMember>?>>>
         get() = _openTeamDetails
 
     /**
@@ -60,7 +60,7 @@ class TeamsViewModel : ViewModel() {
             // If notificationFlow is null, nothing is collected. Collection ends when
             // viewModelScope is cancelled as the ViewModel is cleared.
             ForegroundRefreshChannel.notificationFlow?.collect {
-                if (it.enumClickAction == Notification.ClickAction.OPEN_TEAM) {
+                if (it.getEnumClickAction() == Notification.ClickAction.OPEN_TEAM) {
                     // Each OPEN_TEAM notification lowers the unseen count by one and reloads the
                     // list.
                     AppPreferences.decreaseUnseenCount()
@@ -112,7 +112,7 @@ class TeamsViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 // A failed await lands here, so no team-details event is posted.
-                handleException(_loadingStatus, e)
+                _loadingStatus.handleException(e)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selderia.game_on.R
 import com.selderia.game_on.components.BaseFragment
 import com.selderia.game_on.databinding.FragmentTermsBinding

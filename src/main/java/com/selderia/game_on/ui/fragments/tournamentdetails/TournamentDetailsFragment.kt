@@ -44,8 +44,8 @@ import com.selderia.game_on.utils.openLoginDialog
 import com.selderia.game_on.utils.openSearchFragment
 import com.selderia.game_on.utils.extensions.currentHandle
 import com.selderia.game_on.utils.extensions.getColorInt
-import com.selderia.game_on.utils.extensions.getDayMonthYearHours
-import com.selderia.game_on.utils.extensions.px
+import com.selderia.game_on.utils.extensions.dayMonthYearHours
+import com.selderia.game_on.utils.extensions.getPx
 import com.selderia.game_on.utils.extensions.getQuantityStringZero
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.invisible
@@ -85,7 +85,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
      * This is false while tournamentsValue is null.
      */
     private val isFreeForAll:Boolean
-    get() = viewModel.tournamentsValue?.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL
+    get() = viewModel.tournamentsValue?.getBracketTypeEnum() == Tournament.BracketType.FREE_FOR_ALL
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,7 +103,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         binding.lifecycleOwner =this
         // The image's transition name matches the one set in TournamentsFragment, so the move
         // transition animates it into place.
-        sharedElementEnterTransition = TransitionInflater.from(context)
+        sharedElementEnterTransition = TransitionInflater.from(requireContext())
             .inflateTransition(android.R.transition.move)
         sheet = SuccessBottomSheet("verify_email",this)
 
@@ -122,7 +122,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
             // The params are assigned back so the new margin triggers a layout pass; mutating them
             // alone would not.
             val layoutParams = binding.divider.layoutParams as LinearLayout.LayoutParams
-            layoutParams.bottomMargin = 8.px
+            layoutParams.bottomMargin = 8.getPx()
             binding.divider.layoutParams = layoutParams
         } else {
             binding.bracketsBtn.visible()
@@ -139,7 +139,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         // observed.
         binding.followButton.setOnClickListener {
             if (!AppPreferences.isLoggedIn())
-                requireActivity().openLoginDialog()
+                openLoginDialog(requireActivity())
             else requestToJoin()
         }
 
@@ -201,7 +201,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         // A null qualifier list means the search screen is never opened.
         qualifiers?.toTypedArray()?.run {
             bundle.putParcelableArray("qualifiers",this)
-            requireActivity().openSearchFragment(bundle)
+            openSearchFragment(requireActivity(), bundle)
         }
     }
 
@@ -249,7 +249,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         // and shows the zero text when it is missing.
         binding.numberOfParticipants.text = requireContext().getQuantityStringZero(viewModel.tournamentsValue?.participantsNumber?:0,R.plurals.participants_number,R.string.no_participants)
         binding.topPlayerRecyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
-        viewModel.tournamentsValue?.enumState.also {
+        viewModel.tournamentsValue?.getEnumState().also {
             if (it == Tournament.TournamentStatus.COMPLETED){
                 binding.bracketsBtn.gone()
                 binding.numberOfParticipants.gone()
@@ -305,7 +305,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         })
 
         viewModel.tournament.observe(viewLifecycleOwner,{
-            if (it.enumState == Tournament.TournamentStatus.COMPLETED){
+            if (it.getEnumState() == Tournament.TournamentStatus.COMPLETED){
                 // The winners list is filled before the handlers run, so the completed state shows
                 // current rankings.
                 winnersAdapter.list = ArrayList(it.participantsRanking ?: emptyList())
@@ -365,7 +365,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
     private fun handleStateImage(tournamentDetails: TournamentDetails){
         // This when is an expression over the enum, so adding a status will not compile until it
         // gets an icon.
-        binding.tournamentStateImage.setImageResource(when(tournamentDetails.enumState){
+        binding.tournamentStateImage.setImageResource(when(tournamentDetails.getEnumState()){
             Tournament.TournamentStatus.ONGOING -> R.drawable.ic_tournament_ongoing
             Tournament.TournamentStatus.STARTING_SOON -> R.drawable.ic_tournament_pending
             Tournament.TournamentStatus.COMPLETED -> R.drawable.ic_tournament_completed
@@ -375,7 +375,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
     private fun handleBracketsButton(tournamentDetails: TournamentDetails){
 
         // A completed tournament returns early, so no spans or click listener are set.
-        if (tournamentDetails.enumState == Tournament.TournamentStatus.COMPLETED){
+        if (tournamentDetails.getEnumState() == Tournament.TournamentStatus.COMPLETED){
             binding.bracketsBtn.gone()
             return
         }
@@ -389,12 +389,12 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
             append(getString(R.string.brackets),FontTypefaceSpan(fontBold),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             append("\n" +
-                    (if(tournamentDetails.enumState == Tournament.TournamentStatus.ONGOING)
+                    (if(tournamentDetails.getEnumState() == Tournament.TournamentStatus.ONGOING)
                         getString(R.string.view_next_match)
                     else getString(R.string.will_be_available_soon)), FontTypefaceSpan(font),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
             binding.bracketsBtn.text = SpannableString.valueOf(it)
-            if (tournamentDetails.enumState != Tournament.TournamentStatus.ONGOING)
+            if (tournamentDetails.getEnumState() != Tournament.TournamentStatus.ONGOING)
             binding.bracketsBtn.isEnabled = false
         }
 
@@ -405,7 +405,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
 
     private fun handleFooterViewButton(tournament: TournamentDetails){
 
-        when(tournament.enumState){
+        when(tournament.getEnumState()){
             Tournament.TournamentStatus.ONGOING -> {
                 binding.followButton.run {
                     setButtonTintColor(R.color.kermit_green)
@@ -422,14 +422,14 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
             Tournament.TournamentStatus.STARTING_SOON -> {
                 binding.followButton.run {
                     setButtonTintColor(R.color.pinkish_red)
-                    val requestState = tournament.enumRequestState
+                    val requestState = tournament.getEnumRequestState()
                     if (requestState == null){
                         isEnabled = true
                         alpha = 1f
                         setText(R.string.request_to_join)
                         setOnClickListener {
                             if (!AppPreferences.isLoggedIn())
-                                requireActivity().openLoginDialog()
+                                openLoginDialog(requireActivity())
                             else requestToJoin()
                         }
                     } else {
@@ -480,7 +480,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
 
     private fun handleDate(tournament: TournamentDetails){
         SpannableStringBuilder().apply {
-            if (tournament.enumState == Tournament.TournamentStatus.STARTING_SOON)
+            if (tournament.getEnumState() == Tournament.TournamentStatus.STARTING_SOON)
             {
                 // The format string is filled with an empty argument and trimmed, so the date can
                 // be appended as its own bold span.
@@ -492,7 +492,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
             }
             val context = requireContext()
             val fontBold = Typeface.createFromAsset(context.assets, "cairo_bold.ttf")
-            append(" "+tournament.startDate.getDayMonthYearHours(),FontTypefaceSpan(fontBold),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            append(" "+tournament.startDate.dayMonthYearHours,FontTypefaceSpan(fontBold),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             append("\n")
             append(getString(R.string.hosted_by))
             // ForegroundColorSpan takes a resolved color int, not a resource id.
@@ -518,7 +518,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
                     append("  |  ")
                     append(string)
 
-                    val primaryIcon = if (size > 1) R.drawable.ic_multiplatforms else it[0].platforms.drawableRes
+                    val primaryIcon = if (size > 1) R.drawable.ic_multiplatforms else it[0].getPlatforms().drawableRes
                     binding.gameNamePlatform.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -534,7 +534,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
 
         binding.gameNamePlatform.text = stringBuilder.toString()
 
-        binding.tournamentTypeTv.text = if (tournament.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL) getString(R.string.free_for_all) + " | " + tournament.tournamentType?.capitalize()
+        binding.tournamentTypeTv.text = if (tournament.getBracketTypeEnum() == Tournament.BracketType.FREE_FOR_ALL) getString(R.string.free_for_all) + " | " + tournament.tournamentType?.capitalize()
         else getString(R.string.single_elimination) + " | " + tournament.tournamentType?.capitalize()
     }
 

@@ -28,10 +28,9 @@ class TournamentDetailsFragmentDirections private constructor() {
          * This id ties the directions to an action in the navigation graph, and navigating with it
          * starts the standings destination.
          */
-        override val actionId: Int = R.id.action_tournamentDetailsFragment2_to_standingsFragment
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getActionId(): Int = R.id.action_tournamentDetailsFragment2_to_standingsFragment
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(TournamentDetails::class.java)) {
                     result.putParcelable("tournamentDetails", this.tournamentDetails as
@@ -65,11 +64,10 @@ class TournamentDetailsFragmentDirections private constructor() {
     private data class ActionTournamentDetailsFragment2ToRequestJoinTeamFragment(
         val tournament: TournamentDetails
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_tournamentDetailsFragment2_to_requestJoinTeamFragment
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(TournamentDetails::class.java)) {
                     result.putParcelable("tournament", this.tournament as Parcelable)
@@ -86,10 +84,9 @@ class TournamentDetailsFragmentDirections private constructor() {
     private data class ActionTournamentDetailsFragment2ToIndividualJoin(
         val tournament: TournamentDetails
     ) : NavDirections {
-        override val actionId: Int = R.id.action_tournamentDetailsFragment2_to_individual_join
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getActionId(): Int = R.id.action_tournamentDetailsFragment2_to_individual_join
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(TournamentDetails::class.java)) {
                     result.putParcelable("tournament", this.tournament as Parcelable)
@@ -110,11 +107,10 @@ class TournamentDetailsFragmentDirections private constructor() {
     private data class ActionTournamentDetailsFragment2ToParticipantsFragment(
         val participants: Array<Participant>
     ) : NavDirections {
-        override val actionId: Int = R.id.action_tournamentDetailsFragment2_to_participantsFragment
+        override fun getActionId(): Int = R.id.action_tournamentDetailsFragment2_to_participantsFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // At runtime the array is a Participant[], so this cast succeeds only if
                 // Participant implements Parcelable. Otherwise it throws ClassCastException.

@@ -74,7 +74,7 @@ class TournamentDetailsViewModel(mTournament: TournamentDetails) : ViewModel() {
                 val tournamentId = it.actionId
                 // Only notifications whose actionId matches the shown tournament count, and each
                 // match lowers the unseen count once.
-                if (it.enumClickAction == Notification.ClickAction.OPEN_TOURNAMENT
+                if (it.getEnumClickAction() == Notification.ClickAction.OPEN_TOURNAMENT
                     && tournamentId == tournamentsValue?.id
                 ) {
                     AppPreferences.decreaseUnseenCount()
@@ -82,7 +82,7 @@ class TournamentDetailsViewModel(mTournament: TournamentDetails) : ViewModel() {
                     collectTournamentDetails(tournamentId) { _, tournamentDetails ->
                         tournamentDetails?.let { _tournament.postValue(it) }
                     }
-                } else if (it.enumClickAction == Notification.ClickAction.DELETE_TOURNAMENT &&
+                } else if (it.getEnumClickAction() == Notification.ClickAction.DELETE_TOURNAMENT &&
                     tournamentId == tournamentsValue?.id
                 ) {
                     AppPreferences.decreaseUnseenCount()
@@ -100,9 +100,9 @@ class TournamentDetailsViewModel(mTournament: TournamentDetails) : ViewModel() {
                 getDynamicLink(
                     dynamicLinkType = DynamicLinkType.TOURNAMENT,
                     id = id,
-                    title = tournamentsValue?.name ?: "",
-                    description = "check out this game",
-                    imageUrl = tournamentsValue?.banner ?: "",
+                    mTitle = tournamentsValue?.name ?: "",
+                    mDescription = "check out this game",
+                    mImage = tournamentsValue?.banner ?: "",
                     context = context
                 ).addOnCompleteListener { task ->
                     if (task.isSuccessful) {

@@ -111,7 +111,7 @@ class TournamentNotificationFragment(
                     binding.gameNamePlatform.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             requireContext(),
-                            platform[0].platforms.drawableRes
+                            platform[0].getPlatforms().drawableRes
                         ), null, null, null
                     )
                 }

@@ -30,7 +30,7 @@ class TournamentViewModel : ViewModel() {
                 currentState.key,
                 page = page,
                 perPage = perPage,
-                myTournaments = currentFilterValue == TournamentFilter.MY_TOURNAMENTS
+                myTournament = currentFilterValue == TournamentFilter.MY_TOURNAMENTS
             )
         }
 

@@ -140,8 +140,8 @@ class TournamentsFragment :
                     tournamentTransitionName = it
                 }
                 (parentFragment as? HomeFragment)?.openTournamentDetails(
-                    sharedImageView = getSharedImageView(),
-                    tournamentDetails = TournamentDetails,
+                    img = getSharedImageView(),
+                    tournament = TournamentDetails,
                 )
             }
         })

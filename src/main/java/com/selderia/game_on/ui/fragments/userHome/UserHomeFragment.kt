@@ -119,7 +119,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
             (activity as HomeActivity).showHideLoadingDialog(NetworkState.LOADING)
 
             // Set before refreshing. The requestsList observer clears it after the next emission.
-            viewModelUser.firstRun = true
+            viewModelUser.setFirstRun(true)
             viewModelUser.setRefreshing()
             pendingRequestViewModel.refreshAll()
         }
@@ -197,7 +197,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
                 }
             }
 
-            viewModelUser.firstRun = false
+            viewModelUser.setFirstRun(false)
         })
 
         pendingRequestViewModel.paginationInitialLoading.observe(viewLifecycleOwner, {
@@ -214,7 +214,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
         }
 
 
-        viewModelUser.topGamesList.observe(viewLifecycleOwner, {
+        viewModelUser.getTopGamesList().observe(viewLifecycleOwner, {
             // peekContent does not mark the event handled, so the same top games repopulate the
             // list when the view is recreated.
             viewModelUser.addTopGamesList(ArrayList(it.peekContent()))
@@ -231,10 +231,10 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
             (parentFragment as HomeFragment).homeViewModel.refreshTeams.postValue(Event(true))
         })
 
-        viewModelUser.changePassword.observe(viewLifecycleOwner, {
+        viewModelUser.getChangePassword().observe(viewLifecycleOwner, {
             if (it.getContentIfNotHandled() != true) return@observe
 
-            requireActivity().openChangePasswordFragment("changePassword")
+            openChangePasswordFragment(requireActivity(), "changePassword")
         })
 
         viewModelUser.profileEvent.observe(viewLifecycleOwner, {
@@ -250,12 +250,12 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
 
         viewModelUser.notificationEvent.observe(viewLifecycleOwner, {
             val status = it.getContentIfNotHandled() ?: return@observe
-            if (AppPreferences.isLoggedIn) {
+            if (AppPreferences.isLoggedIn()) {
                 (parentFragment as HomeFragment).openNotificationFragment()
             }
         })
 
-        viewModelUser.loadingStatus.observe(viewLifecycleOwner, {
+        viewModelUser.getLoadingStatus().observe(viewLifecycleOwner, {
             (activity as SuperActivity).apply {
                 showHideLoadingDialog(it)
                 checkErrors(it)
@@ -344,7 +344,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
     }
 
     private fun loggedSetting() {
-        if (AppPreferences.isLoggedIn)
+        if (AppPreferences.isLoggedIn())
             loggedUserSetting()
         else
             unLoggedUserSetting()
@@ -434,7 +434,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
     private fun showUnVerifiedLoggedInDialog() {
         // Verified users return without setting the flag. For unverified users the flag is set
         // before showing, so the sheet appears once while the flag holds.
-        if (AppPreferences.isLoggedIn && !AppPreferences.isVerifiedDialogShown) {
+        if (AppPreferences.isLoggedIn() && !AppPreferences.isVerifiedDialogShown) {
             if (AppPreferences.user.emailVerified == true) {
                 return
             } else {

@@ -116,7 +116,7 @@ class UserHomeViewModel(application: Application) : AndroidViewModel(application
     fun getGameDetails(id: Int, image: ImageView) {
         viewModelScope.launch {
             // Every status is posted; the open event fires only when a game is returned.
-            collectGameDetails(id, collect = { status: NetworkState, g: Game? ->
+            collectGameDetails(id, onEmit = { status: NetworkState, g: Game? ->
                 _loadingStatus.postValue(status)
                 g?.let {
                     _openGameDetails.postValue(Event(Pair(it, image)))

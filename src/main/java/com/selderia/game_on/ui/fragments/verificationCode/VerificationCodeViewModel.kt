@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -26,7 +26,7 @@ class VerificationCodeViewModel : ViewModel() {
         get() = _currentTime
 
     // String equivalent of _currentTime
-    val currentTimeString = Transformations.map(currentTime) { DateUtils.formatElapsedTime(it) }
+    val currentTimeString = currentTime.map { DateUtils.formatElapsedTime(it) }
 
     private val _navigateToNextPage = MutableLiveData<Event<Boolean>>()
     val navigateToNextPage: MutableLiveData<Event<Boolean>>

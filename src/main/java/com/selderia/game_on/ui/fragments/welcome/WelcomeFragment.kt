@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -113,8 +113,8 @@ class WelcomeFragment : BaseFragment() {
         if (welcomeFragmentArgs.proviedId.isEmpty()) {
             viewModelFactory = WelcomeViewModelFactory(
                 false,
-                null,
-                null,
+                "",
+                "",
                 App.app
             )
             binding.passwordEditText.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class WelcomeFragment : BaseFragment() {
                             .actionWelcomeFragmentToCountryCodeFragment()
                 )
             }
-        viewModel.getRegisterNewStrikerLoadingStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.registerNewStrikerLoadingStatus.observe(viewLifecycleOwner, Observer {
             (activity as SuperActivity).showHideLoadingDialog(it)
             (activity as SuperActivity).checkErrors(it, true)
         })
@@ -226,7 +226,7 @@ class WelcomeFragment : BaseFragment() {
                 }
             })
 
-        viewModel.isValidUserName()
+        viewModel.isValidUserName
             .observe(viewLifecycleOwner, Observer
             {
                 (binding.userNameEditText).apply {
@@ -247,7 +247,7 @@ class WelcomeFragment : BaseFragment() {
                 }
             })
 
-        viewModel.isValidPhoneNumber()
+        viewModel.isValidPhoneNumber
             .observe(viewLifecycleOwner, Observer
             {
                 binding.phoneNumberEditText.apply {
@@ -264,7 +264,7 @@ class WelcomeFragment : BaseFragment() {
                 }
             })
 
-        viewModel.isValidPassword()
+        viewModel.isValidPassword
             .observe(viewLifecycleOwner, Observer
             {
                 binding.passwordEditText.handlePasswordValidation(it.second)

@@ -1,0 +1,21 @@
+package com.selderia.game_on.generated.callback;
+
+/**
+ * Checked-change listener the bindings attach to compound buttons. It reports each change to its
+ * binding with the source id given at construction.
+ */
+public final class OnCheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnCheckedChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onCheckedChanged(android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnCheckedChanged(mSourceId , callbackArg_0, callbackArg_1);
+    }
+    public interface Listener {
+        void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1);
+    }
+}

@@ -1,0 +1,113 @@
+// The host's part of running the app under Robolectric (this machine has no Android device): what Android itself
+// would do around the app — initialise Firebase as its content provider would, start the launcher activity, start each
+// activity the app asks for, run the main looper until the screen settles — and reading back what the screen shows.
+package com.selderia.game_on.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+object Host {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** What Android does before any activity starts: Firebase's provider initialises the default FirebaseApp. */
+    fun initFirebase() {
+        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty())
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selderia.game_on.firebaseinitprovider")
+    }
+
+    /** Starts the activity the launcher intent resolves to, as the home screen would. */
+    fun launch(): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        return start(intent)
+    }
+
+    /** Starts the activity an intent names and brings it to the resumed state. */
+    fun start(intent: Intent): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val component = intent.component ?: intent.resolveActivity(context.packageManager)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    /** The activity on top: the last one started that has not finished. */
+    fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /**
+     * Runs the main looper (advancing its clock) until nothing changes for a while, starting each activity that the
+     * current one asks for, as Android would. Real milliseconds pass too, for work done off the main thread.
+     */
+    fun settle(maxMillis: Long = 15_000): Activity? {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        var waited = 0L
+        while (quiet < 10 && waited < maxMillis) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += 120
+            val top = current() ?: return null
+            val next = shadowOf(top).nextStartedActivity
+            if (next != null) {
+                start(next)
+                quiet = 0
+            } else if (looper.isIdle) quiet++ else quiet = 0
+        }
+        return current()
+    }
+
+    /** The fragment shown in the activity's navigation host, if any. */
+    fun currentFragment(activity: Activity): Fragment? {
+        val fm = (activity as? FragmentActivity)?.supportFragmentManager ?: return null
+        val host = fm.primaryNavigationFragment ?: fm.fragments.lastOrNull { it.isVisible } ?: return null
+        return host.childFragmentManager.primaryNavigationFragment
+            ?: host.childFragmentManager.fragments.lastOrNull { it.isVisible } ?: host
+    }
+
+    /** The texts a user sees on the activity's screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Ends every activity started and Firebase's instances, as a test's teardown. */
+    fun reset() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        FirebaseApp.clearInstancesForTest()
+    }
+}
