@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,9 +27,14 @@ import java.time.Duration
 object Host {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    /** What Android does before any activity starts: Firebase's provider initialises the default FirebaseApp. */
-    fun initFirebase() {
-        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty())
+    /**
+     * What a device has before any activity starts: its ANDROID_ID, and the default FirebaseApp that Firebase's
+     * content provider initialises.
+     */
+    fun boot() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        if (FirebaseApp.getApps(context).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selderia.game_on.firebaseinitprovider")
     }
 
@@ -65,12 +72,12 @@ object Host {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += 120
-            val top = current() ?: return null
-            val next = shadowOf(top).nextStartedActivity
-            if (next != null) {
-                start(next)
-                quiet = 0
-            } else if (looper.isIdle) quiet++ else quiet = 0
+            val next = controllers.toList().mapNotNull { shadowOf(it.get()).nextStartedActivity }
+            next.forEach { start(it) }
+            // Work the app has scheduled for the next few seconds (a delay, an animation) still counts as going on.
+            val scheduled = looper.nextScheduledTaskTime
+            val soon = scheduled != Duration.ZERO && scheduled.toMillis() - SystemClock.uptimeMillis() < 5_000
+            if (next.isNotEmpty()) quiet = 0 else if (looper.isIdle && !soon) quiet++ else quiet = 0
         }
         return current()
     }

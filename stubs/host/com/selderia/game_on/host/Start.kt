@@ -15,7 +15,7 @@ import java.io.File
 class Start {
     @Test
     fun start() {
-        Host.initFirebase()
+        Host.boot()
         Host.launch()
         val activity = Host.settle() ?: error("no activity is showing")
         println("== activity: ${activity.javaClass.name}")

@@ -23,7 +23,7 @@ import java.time.Duration
 class SplashActivityTest {
 
     @Before
-    fun setUp() = Host.initFirebase()
+    fun setUp() = Host.boot()
 
     @After
     fun tearDown() = Host.reset()
@@ -48,10 +48,10 @@ class SplashActivityTest {
     }
 
     private fun storeUser(email: String?, profileCompleted: Boolean) {
-        AppPreferences.isLoggedIn = true
+        AppPreferences.loggedIn = true
         AppPreferences.preferences.edit().putString(
             AppPreferences.USER_PREF,
-            """{"id":7,"phone_number":{"country_code":"+965","number":"55512345"},"username":"gamer7","activated":true,""" +
+            """{"id":7,"phone_number":{"country_code":"+965","phone_number":"55512345"},"username":"gamer7","activated":true,""" +
                 (if (email != null) "\"email\":\"$email\"," else "") + "\"profile_completed\":$profileCompleted}"
         ).commit()
     }
