@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.selderia.game_on.host.backend.Backend
+import com.selderia.game_on.managers.AppPreferences
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -32,10 +34,25 @@ object Host {
      * content provider initialises.
      */
     fun boot() {
+        Backend.shared.db.reset()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         if (FirebaseApp.getApps(context).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selderia.game_on.firebaseinitprovider")
+    }
+
+    /**
+     * Stores a signed-in session for a user of the backend stand-in, as the app itself does after logging in:
+     * a token the backend knows, the login flag and the user's JSON.
+     */
+    fun signIn(userId: Int) {
+        val db = Backend.shared.db
+        val user = db.user(userId) ?: error("no user $userId in the backend's seed")
+        val token = "token-$userId"
+        db.tokens[token] = userId
+        AppPreferences.authToken = token
+        AppPreferences.loggedIn = true
+        AppPreferences.preferences.edit().putString(AppPreferences.USER_PREF, Backend.anyAdapter.toJson(user)).commit()
     }
 
     /** Starts the activity the launcher intent resolves to, as the home screen would. */

@@ -1,6 +1,7 @@
 // The start command (see README): does the host's part and no more. It launches the app's launcher activity under
 // Robolectric as Android would, runs the main looper until the screen settles, prints what the user sees and saves a
-// picture of the screen to target/start-screen.png. Run through surefire: mvn test -Dtest=Start
+// picture of the screen to target/start-screen.png. Run through surefire: mvn test -Dtest=Start. The app talks to the
+// backend stand-in (host/backend), which Host.boot starts on 127.0.0.1 and points the app at.
 package com.selderia.game_on.host
 
 import org.junit.After
@@ -16,6 +17,8 @@ class Start {
     @Test
     fun start() {
         Host.boot()
+        // -Dstart.user=<id> starts as that stored user of the backend's seed, signed in; otherwise as a new user.
+        System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { Host.signIn(it.toInt()) }
         Host.launch()
         val activity = Host.settle() ?: error("no activity is showing")
         println("== activity: ${activity.javaClass.name}")

@@ -18,7 +18,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Retrofit requires the base URL to end with '/'.
+ * Retrofit requires the base URL to end with '/'. The system property gameon.api.url, when set, replaces it (the
+ * host points the app at the backend stand-in that way).
  */
 private const val BASE_URL = "https://api.tournaments.example/v1/"
 private const val PRODUCTION_URL = "https://api.tournaments.example/v1/"
@@ -78,5 +79,5 @@ internal val retrofit = Retrofit.Builder()
     .addCallAdapterFactory(CoroutineCallAdapterFactory())
     .addCallAdapterFactory(NetworkResponseAdapterFactory())
     .client(client)
-    .baseUrl(BASE_URL)
+    .baseUrl(System.getProperty("gameon.api.url") ?: BASE_URL)
     .build()

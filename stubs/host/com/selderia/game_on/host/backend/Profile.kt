@@ -1,0 +1,7 @@
+// The backend stand-in's profile calls (see Backend.kt).
+package com.selderia.game_on.host.backend
+
+object Profile {
+    fun register(backend: Backend) {
+    }
+}
