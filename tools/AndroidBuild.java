@@ -53,6 +53,7 @@ public class AndroidBuild {
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", target.resolve("resources.ap_").toString(),
                 "-I", framework, "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "--auto-add-overlay", "--no-version-vectors", "--java", rDir.toString(),
+                "-A", base.resolve("src/main/assets").toString(),
                 "--stable-ids", base.resolve("src/main/stable-ids.txt").toString(),
                 "--extra-packages", String.join(":", packages)));
         for (Path zip : resZips) { link.add("-R"); link.add(zip.toString()); }

@@ -39,6 +39,25 @@ object Host {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         if (FirebaseApp.getApps(context).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selderia.game_on.firebaseinitprovider")
+        registerForPushMessages(context)
+    }
+
+    /** The FCM token Google Play services gave this device; FirebaseMessaging.getToken() answers with it. */
+    const val FCM_TOKEN = "fcm-5f3a9c2e7b1d4086"
+
+    /**
+     * Google Play services registers an app for push messages and hands Firebase Messaging the token, which keeps it
+     * in its store. This machine has no Play services, so the token is put in that store as Play services would.
+     */
+    private fun registerForPushMessages(context: android.content.Context) {
+        val app = FirebaseApp.getInstance()
+        val senderId = app.options.gcmSenderId ?: app.options.applicationId.split(":")[1]
+        @Suppress("DEPRECATION")
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
+        val store = messaging.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", senderId, FCM_TOKEN, appVersion)
     }
 
     /**
@@ -85,16 +104,19 @@ object Host {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         var waited = 0L
-        while (quiet < 10 && waited < maxMillis) {
+        while (quiet < 25 && waited < maxMillis) {
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += 120
+            // Work off the main thread (a Firebase task, an HTTP call and its reply) gets 1.5 s of real time to show.
+            Thread.sleep(60)
+            waited += 160
             val next = controllers.toList().mapNotNull { shadowOf(it.get()).nextStartedActivity }
             next.forEach { start(it) }
             // Work the app has scheduled for the next few seconds (a delay, an animation) still counts as going on.
             val scheduled = looper.nextScheduledTaskTime
             val soon = scheduled != Duration.ZERO && scheduled.toMillis() - SystemClock.uptimeMillis() < 5_000
-            if (next.isNotEmpty()) quiet = 0 else if (looper.isIdle && !soon) quiet++ else quiet = 0
+            // So do the app's HTTP calls still under way.
+            val calls = com.selderia.game_on.network.client.dispatcher.runningCallsCount()
+            if (next.isNotEmpty()) quiet = 0 else if (looper.isIdle && !soon && calls == 0) quiet++ else quiet = 0
         }
         return current()
     }

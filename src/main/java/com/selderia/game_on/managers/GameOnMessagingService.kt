@@ -69,7 +69,7 @@ class GameOnMessagingService : FirebaseMessagingService() {
                     if (AppPreferences.isLoggedIn()) HomeActivity::class.java else SplashActivity::class.java
                 )
                 notificationIntent.putExtras(extras)
-                val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val builder = NotificationCompat.Builder(this, IN_APP_MESSAGE_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.message_from, name))
@@ -110,7 +110,7 @@ class GameOnMessagingService : FirebaseMessagingService() {
             notificationIntent.putExtras(updatedBundle)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so an earlier
             // notification still on screen opens with the latest extras.
-            val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder = NotificationCompat.Builder(this, IN_APP_UPDATE_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(contentTitle)

@@ -9,5 +9,5 @@ import com.squareup.moshi.Json
 data class MessageNotification(
     @Json(name = "notification") val notification: FirebaseNotification,
     @Json(name = "data") val data: DataField,
-    @Json(name = "registration_ids") val registrationIds: ArrayList<String>
+    @Json(name = "registration_ids") val registrationIds: List<String>
 )

@@ -196,7 +196,7 @@ data class Match(
     enum class MatchState(val localizedName : Int, val key : String){
         STARTING_SOON(R.string.starting_soon, "starting_soon"),
         COMPLETED(R.string.completed, "completed"),
-        ON_GOING(R.string.completed, "on_going")
+        ON_GOING(R.string.on_going, "on_going")
     }
 
     companion object CREATOR : Parcelable.Creator<Match> {

@@ -228,7 +228,7 @@ interface APIs {
     fun listGamesAsync(
         @Query("name") name: String? = null,
         @Query("categories_ids") categoryIds: String? = null,
-        @Query("categories_ids") platformsIds: String? = null,
+        @Query("platforms_ids") platformsIds: String? = null,
         @Query("page") page: Int? = null,
         @Query("items") perPage: Int? = 10
     ): Deferred<ListResponse<Game>>

@@ -11,7 +11,7 @@ class ApiQueries {
         const val LOCALE = "locale"
         const val PAGE = "page"
         const val SEARCH_TERM = "search_term"
-        const val PLATFORMS_IDS = "categories_ids"
+        const val PLATFORMS_IDS = "platforms_ids"
         const val CATEGORIES_IDS = "categories_ids"
         const val GAME_ID = "game_id"
         const val ITEMS = "items"

@@ -33,10 +33,10 @@ class NewsFeedRepository {
 
         // These lambdas do nothing while mutableLiveData has no value yet.
         val refresh = {
-            sourceFactory.mutableLiveData.value?.retryAllFailed()
+            sourceFactory.mutableLiveData.value?.invalidate()
         }
         val retry = {
-            sourceFactory.mutableLiveData.value?.invalidate()
+            sourceFactory.mutableLiveData.value?.retryAllFailed()
         }
 
         val cancelGetAdsIfOpenOtherFragment = {

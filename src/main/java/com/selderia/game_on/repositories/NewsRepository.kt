@@ -28,10 +28,10 @@ class NewsRepository {
 
         // Before any data source exists, value is null and these calls do nothing.
         val refresh = {
-            sourceFactory.mutableLiveData.value?.retryAllFailed()
+            sourceFactory.mutableLiveData.value?.invalidate()
         }
         val retry = {
-            sourceFactory.mutableLiveData.value?.invalidate()
+            sourceFactory.mutableLiveData.value?.retryAllFailed()
         }
 
         val cancelGetAdsIfOpenOtherFragment = {

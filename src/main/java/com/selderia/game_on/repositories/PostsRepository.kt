@@ -27,10 +27,10 @@ class PostsRepository {
 
         // A no-op while mutableLiveData holds no data source.
         val refresh = {
-            sourceFactory.mutableLiveData.value?.retryAllFailed()
+            sourceFactory.mutableLiveData.value?.invalidate()
         }
         val retry = {
-            sourceFactory.mutableLiveData.value?.invalidate()
+            sourceFactory.mutableLiveData.value?.retryAllFailed()
         }
 
         val cancelGetAdsIfOpenOtherFragment = {

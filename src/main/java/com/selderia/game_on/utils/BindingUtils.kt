@@ -35,13 +35,14 @@ fun NormalEditText.setEditTextHint(hint: String) {
 
 @BindingAdapter("setCategoryHint")
 fun SelectFromCategoryEditText.setCategoryHint(hint: String) {
-    findViewById<EditText>(R.id.category_edit_text).hint =
+    // The component's layout names its field categoryEditText (as its binding does).
+    findViewById<EditText>(R.id.categoryEditText).hint =
         hint.toLowerCase().capitalize()
 }
 
 @BindingAdapter("setCategoryText")
 fun SelectFromCategoryEditText.setCategoryText(text: String) {
-    findViewById<EditText>(R.id.category_edit_text).setText(text)
+    findViewById<EditText>(R.id.categoryEditText).setText(text)
 }
 
 @BindingAdapter("setNormalText")

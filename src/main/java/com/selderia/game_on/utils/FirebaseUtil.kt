@@ -116,14 +116,15 @@ fun constructFireBaseThread(
     return FirebaseThread(
         threadId,
         participantsIds = cpIds,
-        unSeen = messages,
+        // Every participant starts with 0 unseen messages; no one has cleared the chat yet
+        unSeen = seenIds,
         latestMessage = "",
         latestMessageTime = 0,
         isTeam = isTeam,
         isSupport = isSupport,
         teamId = if (isTeam) receiverId.toLong() else -1,
         broadcast = "",
-        clearTime = seenIds
+        clearTime = messages
     )
 }
 

@@ -75,10 +75,15 @@ class Backend {
     fun start(): Backend {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/v1/") { exchange -> exchange.use { answer(it) } }
+        // Every other path is an S3 object (see S3.kt); the app's S3 client is pointed here by gameon.s3.url.
+        http.createContext("/") { exchange -> exchange.use { S3.answer(it, db) } }
         http.start()
         server = http
         url = "http://127.0.0.1:${http.address.port}/v1/"
         System.setProperty("gameon.api.url", url)
+        // FCM's send call (ChatViewModel.sendNotifications) comes here too; Chat.kt answers it.
+        System.setProperty("gameon.fcm.url", url + "fcm/send")
+        System.setProperty("gameon.s3.url", "http://127.0.0.1:${http.address.port}")
         return this
     }
 

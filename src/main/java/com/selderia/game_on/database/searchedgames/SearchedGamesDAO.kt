@@ -28,18 +28,18 @@ interface SearchedGamesDAO {
     @Query("DELETE FROM searched_games_table")
     fun clear()
 
-    //Returns all games in the database in descending order
-    @Query("SELECT * FROM searched_games_table ORDER BY id DESC")
+    //Returns all games in the database, the last stored first
+    @Query("SELECT * FROM searched_games_table ORDER BY dataBaseId DESC")
     fun getAllGames(): LiveData<List<Game>>
 
     /**
      * Selects and returns all rows in the table,
      *
-     * sorted by id
-     * in descending order
+     * sorted by dataBaseId (the order they were stored in)
+     * in descending order, so the last stored game comes first
      * Return type Each entity becomes a game object. All games are returned as a list.
      */
-    @Query("SELECT * FROM searched_games_table ORDER BY id DESC")
+    @Query("SELECT * FROM searched_games_table ORDER BY dataBaseId DESC")
     fun getGamesList(): List<Game>
 
     /**
@@ -49,10 +49,9 @@ interface SearchedGamesDAO {
     fun remove (key : Int)
 
     /**
-     * Deletes the row with the smallest id. On an empty table the subquery is NULL and nothing is
-     * deleted.
+     * Deletes the row stored first (smallest dataBaseId). On an empty table nothing is deleted.
      */
-    @Query("DELETE FROM searched_games_table WHERE id = (SELECT min(id) FROM searched_games_table)")
+    @Query("DELETE FROM searched_games_table WHERE dataBaseId IN (SELECT dataBaseId FROM searched_games_table ORDER BY dataBaseId ASC LIMIT 1)")
     fun removeOldestItem()
 
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.selderia.game_on.models.Game
 
-@Database(entities = [Game::class], version = 2, exportSchema = false)
+@Database(entities = [Game::class], version = 8, exportSchema = false)
 @TypeConverters(SearchedGamesConverters::class)
 abstract class SearchedGamesDataBase : RoomDatabase(){
 

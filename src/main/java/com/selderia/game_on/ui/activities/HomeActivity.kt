@@ -294,7 +294,7 @@ class HomeActivity : SuperActivity() {
                     )
                     intent.putExtras(bundle)
                     val pendingIntent =
-                        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val notificationBuilder =
                         NotificationCompat.Builder(this, "in_app_message_channel_id")
                             .setSmallIcon(R.mipmap.ic_launcher)
@@ -447,10 +447,9 @@ class HomeActivity : SuperActivity() {
                             0
                         )
                         Notification.ClickAction.OPEN_REQUEST -> {
-                            // An OPEN_REQUEST intent must carry a Request under "request". If it
-                            // is absent, the !! throws.
-                            val request = bundle.getParcelable<Request?>("request")!!
-                            viewModel.openCheckInRequest(request)
+                            // An OPEN_REQUEST intent carries a Request under "request"; without
+                            // one there is nothing to open.
+                            bundle.getParcelable<Request?>("request")?.let { viewModel.openCheckInRequest(it) }
                         }
                         else -> {
                         }
@@ -516,16 +515,17 @@ class HomeActivity : SuperActivity() {
     }
 
     private fun showUserVerifiedDialog(intent: Intent?) {
-        // This runs only when a verification message is present. USER_VERIFIED only chooses
-        // between success and normal styling.
+        // This runs only when a verification message is present. USER_VERIFIED chooses
+        // between success and normal styling, and whether the e-mail is stored as verified.
         intent?.getStringExtra("USER_VERIFICATION_MESSAGE")?.let {
             showErrorDialog(
                 it,
                 if (intent.getBooleanExtra("USER_VERIFIED", false)) ErrorType.SUCCESS else ErrorType.NORMAL
             )
 
-            // The session is saved from a copy, and only once the lifecycle reaches STARTED.
-            AppPreferences.getUser().copy()
+            // Only a successful verification marks the stored user's e-mail as verified. The session
+            // is saved from a copy, and only once the lifecycle reaches STARTED.
+            if (intent.getBooleanExtra("USER_VERIFIED", false)) AppPreferences.getUser().copy()
                 .apply { emailVerified = true }
                 .let {
                     lifecycleScope.launchWhenStarted {

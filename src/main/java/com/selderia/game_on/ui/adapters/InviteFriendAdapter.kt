@@ -141,7 +141,7 @@ class InviteFriendAdapter(
                 itemView.setOnClickListener {
                     // A row tap flips the box by hand. A tap on the box toggles it natively. Both
                     // paths then toggle the map, which keeps the box and the map in step.
-                    itemView.findViewById<CheckBox>(R.id.checkBox).isChecked =
+                    binding.checkBox.isChecked =
                         !binding.checkBox.isChecked
                     addRemoveFromSelectedHashMap(friend)
                 }

@@ -213,9 +213,9 @@ class SelectedTeamMembersAdapter(
             // which report to createTeamCallBack.
             binding.selectGameEditText.isEnabled = false
             binding.selectPlatformEditText.isEnabled = false
-            binding.selectGameEditText.findViewById<EditText>(R.id.category_edit_text)
+            binding.selectGameEditText.findViewById<EditText>(R.id.categoryEditText)
                 .setHint(context.resources.getString(R.string.select_game))
-            binding.selectPlatformEditText.findViewById<EditText>(R.id.category_edit_text)
+            binding.selectPlatformEditText.findViewById<EditText>(R.id.categoryEditText)
                 .setHint(context.resources.getString(R.string.select_platform))
             binding.enterTeamEditText.findViewById<EditText>(R.id.edit_text)
                 .setHint(context.resources.getString(R.string.enter_team_name))
@@ -281,11 +281,11 @@ class SelectedTeamMembersAdapter(
                 createTeamCallBack?.onTeamNameClicked()
             }
 
-            binding.selectGameEditText.findViewById<Button>(R.id.btn_select_category)
+            binding.selectGameEditText.findViewById<Button>(R.id.btnSelectCategory)
                 .setOnClickListener {
                     createTeamCallBack?.onGameClicked()
                 }
-            binding.selectPlatformEditText.findViewById<Button>(R.id.btn_select_category)
+            binding.selectPlatformEditText.findViewById<Button>(R.id.btnSelectCategory)
                 .setOnClickListener {
                     createTeamCallBack?.onPlatformClicked()
                 }
@@ -313,7 +313,7 @@ class SelectedTeamMembersAdapter(
         }
 
         fun gameAndPlatform() {
-            binding.selectGameEditText.findViewById<EditText>(R.id.category_edit_text)
+            binding.selectGameEditText.findViewById<EditText>(R.id.categoryEditText)
                 .setText((list[0] as CreateTeam).game)
             // These checks only clear errors. Showing them is left to whoever validates the form.
             if ((list[0] as CreateTeam).platform != "") {
@@ -322,7 +322,7 @@ class SelectedTeamMembersAdapter(
             if ((list[0] as CreateTeam).game != "") {
                 binding.selectGameEditText.hideError()
             }
-            binding.selectPlatformEditText.findViewById<EditText>(R.id.category_edit_text)
+            binding.selectPlatformEditText.findViewById<EditText>(R.id.categoryEditText)
                 .setText((list[0] as CreateTeam).platform)
         }
 
@@ -547,7 +547,7 @@ class SelectedTeamMembersAdapter(
                     return@setOnClickListener
                 } else {
                     // A row tap flips the checkbox by hand, then updates the map to match.
-                    itemView.findViewById<CheckBox>(R.id.checkBox).isChecked =
+                    binding.checkBox.isChecked =
                         !binding.checkBox.isChecked
                     addRemoveFromSelectedHashMap(teamMember)
                 }

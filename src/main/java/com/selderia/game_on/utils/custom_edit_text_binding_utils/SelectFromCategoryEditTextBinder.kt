@@ -29,7 +29,7 @@ fun SelectFromCategoryEditText.setListener(listener: InverseBindingListener?) {
     // and none is removed, so onChange fires after every edit of the inner text, including
     // programmatic ones.
     listener?.let {
-        findViewById<EditText>(R.id.category_edit_text).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.categoryEditText).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -58,7 +58,7 @@ fun SelectFromCategoryEditText.hideError(isHide: Boolean){
 @BindingAdapter("onClickOnSelectFromCategory")
 fun SelectFromCategoryEditText.onclick(onClickOnSelectFromCategory :  () -> Unit){
     // This replaces any click listener already set on the inner button.
-    findViewById<Button>(R.id.btn_select_category).setOnClickListener{
+    findViewById<Button>(R.id.btnSelectCategory).setOnClickListener{
         onClickOnSelectFromCategory.invoke()
     }
 }

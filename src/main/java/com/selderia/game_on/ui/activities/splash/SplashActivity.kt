@@ -90,9 +90,9 @@ class SplashActivity : SuperActivity() {
                         Notification.ClickAction.OPEN_TOURNAMENT.enumKey
                     )
                     Notification.ClickAction.OPEN_REQUEST -> {
-                        val request = Request.create(getString("request_body") ?: "")
                         homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_REQUEST.enumKey)
-                        homeActivityIntent.putExtra("request", request)
+                        // A request notification without its request_body has no request to hand on.
+                        getString("request_body")?.let { homeActivityIntent.putExtra("request", Request.create(it)) }
                     }
                     Notification.ClickAction.OPEN_THREAD -> homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_THREAD.enumKey)
                     else -> {

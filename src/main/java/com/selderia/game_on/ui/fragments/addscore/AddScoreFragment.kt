@@ -321,6 +321,8 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
         val mAWSCredentials = BasicAWSCredentials(accessKey, secretKey)
         val mS3Client = AmazonS3Client(mAWSCredentials)
         mS3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        // The system property gameon.s3.url, when set, points the client at another S3 endpoint.
+        System.getProperty("gameon.s3.url")?.let { mS3Client.setEndpoint(it) }
         // The name is the current time in milliseconds plus ".jpeg", for example "12345.jpeg".
         val fileName = "${System.currentTimeMillis()}.jpeg"
 

@@ -725,32 +725,8 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
             Manifest.permission
                 .WRITE_EXTERNAL_STORAGE
         )
-            .withListener(object : PermissionListener {
-                override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-                    // pick an image and send it as an image message
-                    var launcher: ActivityResultLauncher<String>? = null
-                    launcher = requireActivity().activityResultRegistry.register(
-                        "chat_gallery",
-                        ActivityResultContracts.GetContent()
-                    ) { pickedUri ->
-                        launcher?.unregister()
-                        pickedUri?.let {
-                            sendMessage("", MessageType.IMAGE.stringName, uri = it)
-                        }
-                    }
-                    launcher.launch("image/*")
-                }
-
-                override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                }
-
-                override fun onPermissionRationaleShouldBeShown(
-                    permission: PermissionRequest?,
-                    token: PermissionToken?
-                ) {
-                    token?.continuePermissionRequest()
-                }
-            }).check()
+            // picks an image through the bottom picker and sends it as an image message
+            .withListener(GalleryPermissionListener(this)).check()
     }
 
     private fun uploadAWSFile(
@@ -765,6 +741,8 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                 )
             val s3Client: AmazonS3Client = AmazonS3Client(awsCredentials)
             s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+            // The system property gameon.s3.url, when set, points the client at another S3 endpoint.
+            System.getProperty("gameon.s3.url")?.let { s3Client.setEndpoint(it) }
 
             val fileUrl =
                 App.messageThreadsDatabase
@@ -774,12 +752,17 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                     .child("content")
 
             fileUri?.run {
+                // The picker hands back a content Uri, which has no file path: upload a copy of its bytes.
+                val file = File(requireContext().cacheDir, fileName)
+                requireContext().contentResolver.openInputStream(this)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
                 val uploadListener = TransferUtility.builder()
                     .context(requireContext())
                     .s3Client(s3Client)
                     .build()
                     .upload(
-                        "example-uploads-bucket", fileName, File(path ?: "")
+                        "example-uploads-bucket", fileName, file
                         , CannedAccessControlList.PublicRead
                     )
                 uploadListener.setTransferListener(

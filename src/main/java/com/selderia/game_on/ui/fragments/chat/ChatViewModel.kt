@@ -15,6 +15,7 @@ import com.selderia.game_on.models.ChatImage
 import com.selderia.game_on.models.Notification
 import com.selderia.game_on.models.Tournament
 import com.selderia.game_on.models.TournamentDetails
+import com.selderia.game_on.network.ApiPaths
 import com.selderia.game_on.network.NetworkState
 import com.selderia.game_on.network.ServicesApi
 import com.selderia.game_on.repositories.collectTournamentDetails
@@ -99,8 +100,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application){
         clickAction = Notification.ClickAction.OPEN_THREAD.enumKey
       )
       val messageNotification = MessageNotification(myNotification, dataField, participantsIds)
+      // The system property gameon.fcm.url, when set, replaces FCM's send URL (the host points it at its stand-in)
       ServicesApi.retrofitService.sendNotification(
-        "https://fcm.googleapis.com/fcm/send",
+        System.getProperty("gameon.fcm.url") ?: ApiPaths.SEND_MESSAGE_NOTIFICATION,
         messageNotification
       )
     }

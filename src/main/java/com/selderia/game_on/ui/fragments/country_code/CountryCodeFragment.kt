@@ -191,8 +191,9 @@ class CountryCodeFragment : BaseFragment(), CountryAdapter.CountryCallback, Coro
                 .color(R.color.white_70)
                 .show()
         } else {
-            // skeletonScreen is lateinit, so a hide before any show throws.
-            skeletonScreen.hide()
+            // The list can arrive before the loading state was ever shown (LiveData keeps only the latest
+            // posted state), so there may be no skeleton to hide.
+            if (::skeletonScreen.isInitialized) skeletonScreen.hide()
         }
     }
 

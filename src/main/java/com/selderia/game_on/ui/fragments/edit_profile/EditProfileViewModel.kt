@@ -260,7 +260,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
             twitterLink.value = it
         }
 
-        user.twitterUrl?.let {
+        user.twitchUrl?.let {
             twitchLink.value = it
         }
 

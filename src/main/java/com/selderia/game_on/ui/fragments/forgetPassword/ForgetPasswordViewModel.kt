@@ -97,17 +97,14 @@ class ForgetPasswordViewModel(application: Application) : AndroidViewModel(appli
     private fun isPasswordValid(): Boolean {
         val isValidPassword = passwordText.isValidPassword()
         _isValidPassword.postValue(isValidPassword)
-        return if (_isValidPassword?.value?.first != null) _isValidPassword?.value?.first!!
-        else false
+        return isValidPassword.first
     }
 
 
     private fun iPhoneValid(): Boolean {
         val isValidPhoneNumber = isPhoneNumberValid(country.dialCode, phoneNumberText)
         _isValidPhoneNumber.postValue(isValidPhoneNumber)
-        val isValidPhone =
-            if (_isValidPhoneNumber.value?.first != null)_isValidPhoneNumber.value?.first!!else false
-        return isValidPhone
+        return isValidPhoneNumber.first
 
     }
 

@@ -36,8 +36,8 @@ class GameIdInfoFragment : BaseFragment() {
         // When an existing id is passed in, the game is fixed. The picker button is disabled and
         // the lookup is prefilled.
         userGamingIds?.let {
-            binding.selectGameEditText.findViewById<Button>(R.id.btn_select_category).isEnabled = false
-            binding.selectGameEditText.findViewById<Button>(R.id.btn_select_category).isClickable = false
+            binding.selectGameEditText.findViewById<Button>(R.id.btnSelectCategory).isEnabled = false
+            binding.selectGameEditText.findViewById<Button>(R.id.btnSelectCategory).isClickable = false
             binding.selectGameEditText.lookUp = LookUp(it.gamingIdId,it.gamingIdName)
             viewModel.editGamingId(it)
         }

@@ -151,13 +151,15 @@ class GameIdViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun saveGamingId(userGamingId: UserGamingIds) {
-        // Upsert keyed by gamingIdId, so the list holds at most one attribute per gaming ID.
+        // Upsert keyed by gamingIdId, so the list holds at most one attribute per gaming ID; an
+        // edited one is sent to the server too.
         for (index in 0 until userGamingIdsAttributes.size) {
             if (userGamingId.gamingIdId == userGamingIdsAttributes[index].gamingIdId) {
                 userGamingIdsAttributes[index] = UserGamingIdsAttributes(
                     userGamingId.gamingIdId,
                     userGamingId.gamingIdValue
                 )
+                updateUserGamingIds()
                 return
             }
         }

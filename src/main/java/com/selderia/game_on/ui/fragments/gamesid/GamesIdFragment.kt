@@ -114,10 +114,11 @@ class GamesIdFragment : BaseFragment(), GamesIDsAdapter.OnGamesIdCallback {
                 getString(R.string.cancel),
                 DIALOG_TYPE.CONFIRM,
                 {
-                    // position indexes the adapter's list, so the parent view model gets the
-                    // gamingIdId of the same row.
+                    // position indexes the adapter's list; the row's gamingIdId is read before the
+                    // delete empties or shifts that list.
+                    val gamingIdId = adapter.currentList[position].gamingIdId
                     viewModel.deleteUserGamingId(position)
-                    editProfileViewModel.deleteUserGamingId(adapter.currentList[position].gamingIdId)
+                    editProfileViewModel.deleteUserGamingId(gamingIdId)
                 },
                 null)
     }

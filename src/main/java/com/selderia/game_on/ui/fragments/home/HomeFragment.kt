@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
@@ -24,11 +25,13 @@ import com.selderia.game_on.models.Game
 import com.selderia.game_on.models.Notification
 import com.selderia.game_on.models.TournamentDetails
 import com.selderia.game_on.network.NetworkState
+import com.selderia.game_on.repositories.collectTournamentDetails
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.activities.HomeViewModel
 import com.selderia.game_on.ui.adapters.HomePagerAdapter
 import com.selderia.game_on.utils.extensions.currentHandle
 import com.selderia.game_on.utils.openLoginDialog
+import kotlinx.coroutines.launch
 
 /**
  * Pager pages used here are 0 home, 1 games, 2 tournaments, 3 teams and 4 messages. The bottom-nav
@@ -322,9 +325,13 @@ class HomeFragment : BaseFragment() {
         findNavController().navigate(act, extras)
     }
 
-    fun openIndividualJoin() {
-        val action = HomeFragmentDirections.actionHomeFragment2ToIndividualJoin()
-        findNavController().navigate(action)
+    /** The join screen needs the tournament's details (qualifiers, gaming id), which a list item lacks. */
+    fun openIndividualJoin(tournamentId: Int) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectTournamentDetails(tournamentId) { _, details ->
+                details?.let { findNavController().navigate(HomeFragmentDirections.actionHomeFragment2ToIndividualJoin(it)) }
+            }
+        }
     }
 
     fun openPendingRequestFragment(pendingRequestList: ArrayList<Request>, currentPage: Int) {

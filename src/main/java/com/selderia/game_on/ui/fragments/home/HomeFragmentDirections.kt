@@ -29,8 +29,8 @@ class HomeFragmentDirections private constructor() {
     fun actionHomeFragment2ToSuggestGame(): NavDirections =
         ActionOnlyNavDirections(R.id.action_homeFragment2_to_suggest_game)
 
-    fun actionHomeFragment2ToIndividualJoin(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_homeFragment2_to_individual_join)
+    fun actionHomeFragment2ToIndividualJoin(tournament: TournamentDetails): NavDirections =
+        ActionHomeFragment2ToIndividualJoin(tournament)
 
     fun actionHomeFragment2ToHomeSearchFragment(adapterType: String): NavDirections =
         ActionHomeFragment2ToHomeSearchFragment(adapterType)
@@ -106,6 +106,14 @@ class HomeFragmentDirections private constructor() {
       result.putString("adapterType", this.adapterType)
       return result
     }
+  }
+
+  private data class ActionHomeFragment2ToIndividualJoin(
+    val tournament: TournamentDetails
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_homeFragment2_to_individual_join
+
+    override fun getArguments(): Bundle = Bundle().apply { putParcelable("tournament", tournament) }
   }
 
   private data class ActionHomeFragment2ToTournaments(

@@ -43,6 +43,7 @@ import com.selderia.game_on.utils.extensions.main
 import com.selderia.game_on.utils.extensions.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.selderia.game_on.repositories.collectTournamentDetails
 
 class HomeSearchFragment :
     BaseFragment(),
@@ -388,22 +389,27 @@ class HomeSearchFragment :
         clickedImageView = image
     }
 
-    private fun checkEmailValidation() {
+    private fun checkEmailValidation(tournament: Tournament) {
         // A missing emailVerified value counts as not verified and shows the verify-email dialog.
         val emailVerified = AppPreferences.user.emailVerified ?: false
         if (emailVerified) {
-            navigateToIndividualJoin()
+            navigateToIndividualJoin(tournament)
         } else {
             showErrorDialog()
         }
     }
 
-    private fun navigateToIndividualJoin() {
-        openIndividualJoin()
+    private fun navigateToIndividualJoin(tournament: Tournament) {
+        openIndividualJoin(tournament)
     }
 
-    private fun openIndividualJoin() {
-        findNavController().navigate(HomeSearchFragmentDirections.actionSearchToIndividualJoin())
+    /** The join screen needs the tournament's details (qualifiers, gaming id), which a list item lacks. */
+    private fun openIndividualJoin(tournament: Tournament) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectTournamentDetails(tournament.id) { _, details ->
+                details?.let { findNavController().navigate(HomeSearchFragmentDirections.actionSearchToIndividualJoin(it)) }
+            }
+        }
     }
 
     private fun showErrorDialog() {
@@ -464,7 +470,7 @@ class HomeSearchFragment :
         // Joining also records the tournament in the search history before the email check decides
         // between navigating and showing the error.
         viewModel.addSearchedTournament(tournament, false)
-        checkEmailValidation()
+        checkEmailValidation(tournament)
     }
 
     enum class SearchTitleSates {

@@ -39,6 +39,12 @@ class HomeSearchFragmentDirections private constructor() {
             }
     }
 
+    private data class ActionSearchToIndividualJoin(val tournament: TournamentDetails) : NavDirections {
+        override fun getActionId(): Int = R.id.action_search_to_individual_join
+
+        override fun getArguments(): Bundle = Bundle().apply { putParcelable("tournament", tournament) }
+    }
+
     private data class ActionSearchFragmentToTournaments(
         val tournament: TournamentDetails
     ) : NavDirections {
@@ -109,6 +115,6 @@ class HomeSearchFragmentDirections private constructor() {
         /**
          * Carries no arguments, so the destination receives an empty bundle.
          */
-        fun actionSearchToIndividualJoin(): NavDirections = ActionOnlyNavDirections(R.id.action_search_to_individual_join)
+        fun actionSearchToIndividualJoin(tournament: TournamentDetails): NavDirections = ActionSearchToIndividualJoin(tournament)
     }
 }

@@ -345,16 +345,20 @@ class HomeSearchViewModel internal constructor(
         }
     }
 
+    /** The last team search text typed; a delayed search runs only if no newer text came meanwhile. */
+    private var lastTeamSearch = ""
+
     fun onSearchEditTextChanged(search: CharSequence?) {
         if (type == "team") {
             var searchFor = ""
             val searchText = search?.toString()?.trim()
             searchFor = searchText.toString()
+            lastTeamSearch = searchFor
             viewModelScope.launch {
-                // The trimmed text is applied after a one-second delay. The launch runs on the
-                // main dispatcher, so setting value directly is allowed.
+                // The trimmed text is applied after a one-second delay, unless newer text was typed
+                // meanwhile. The launch runs on the main dispatcher, so setting value directly is allowed.
                 delay(1000)
-                if (searchText != searchFor)
+                if (lastTeamSearch != searchFor)
                     return@launch
 
                 teamSearchString.value = searchFor

@@ -73,14 +73,14 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
 
     private fun initObservers() {
 
-        binding.selectGameEditText.findViewById<Button>(R.id.btn_select_category).setOnClickListener {
+        binding.selectGameEditText.findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
             // Navigates to the game ID screen only while the stored value is empty. A null
             // userGamingId or gamingIdValue throws.
             if (viewModel.userGamingId.value?.gamingIdValue!!.isEmpty())
                 findNavController().navigate(IndividualJoinFragmentDirections.actionIndividualJoinFragmentToGameIdInfo(viewModel.userGamingId.value,true))
         }
 
-        binding.selectQualifierEditText.findViewById<Button>(R.id.btn_select_category).setOnClickListener {
+        binding.selectQualifierEditText.findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
             val bundle = Bundle()
             // "type" names the result key. The search screen's pick comes back through the
             // "qualifier_id" handle observed below.
@@ -95,7 +95,7 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
             // Each event is handled once, so a re-subscribed observer does not apply the same ID
             // again.
             it.getContentIfNotHandled()?.let { id ->
-                binding.selectGameEditText.findViewById<EditText>(R.id.category_edit_text)
+                binding.selectGameEditText.findViewById<EditText>(R.id.categoryEditText)
                     .setText(id)
                 // An empty ID leaves any shown error in place.
                 if(id != ""){

@@ -180,7 +180,7 @@ class RequestJoinTeamFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetC
             }
         }
 
-        binding.selectQualifierEditText.findViewById<Button>(R.id.btn_select_category)
+        binding.selectQualifierEditText.findViewById<Button>(R.id.btnSelectCategory)
             .setOnClickListener {
                 val bundle = Bundle().apply {
                     // This "type" value matches the "qualifier_id" saved-state key observed in

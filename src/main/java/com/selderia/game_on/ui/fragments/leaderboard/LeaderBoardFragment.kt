@@ -96,7 +96,7 @@ class LeaderBoardFragment : BaseFragment(), LeaderBoardAdapterCallback {
             ?.observe(viewLifecycleOwner) { selectedLookUps ->
 
                 if (selectedLookUps != null) {
-                    currentHandle?.remove<LookUp>("qualifier_id")
+                    currentHandle?.remove<LookUp>("look_ups")
                     val ffa = selectedLookUps.id == freeForAllId
                     viewModel.setFfa(ffa)
                 }

@@ -143,11 +143,12 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun isAllFieldsValid(): Boolean {
-        _isValidPhoneNumber.postValue(isPhoneNumberValid(country.dialCode, phoneNumberText))
-        _isValidPassword.postValue(isPasswordValid(passwordText))
-        val isPhoneNumberValid = _isValidPhoneNumber.value?.first ?: false
-        val isPasswordValid = _isValidPassword.value?.first ?: false
-        return isPhoneNumberValid && isPasswordValid
+        // postValue is asynchronous, so the results are kept locally instead of read back
+        val phoneNumberValidation = isPhoneNumberValid(country.dialCode, phoneNumberText)
+        val passwordValidation = isPasswordValid(passwordText)
+        _isValidPhoneNumber.postValue(phoneNumberValidation)
+        _isValidPassword.postValue(passwordValidation)
+        return phoneNumberValidation.first && passwordValidation.first
     }
 
     private fun loginUser(phoneNumber: String, password: String) {

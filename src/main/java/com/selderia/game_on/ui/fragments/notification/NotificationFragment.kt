@@ -184,13 +184,13 @@ class NotificationFragment : BaseFragment(), NotificationsCallback {
      */
     private fun openGameDetailFragment(img: ImageView?, game: Game, tab: Int = 0) {
         if (img == null) {
-            NavOptions.Builder()
+            val options = NavOptions.Builder()
                 .setEnterAnim(R.anim.fragment_fade_enter)
                 .setExitAnim(R.anim.fragment_fade_exit)
                 .setPopEnterAnim(R.anim.fade_in)
                 .setPopExitAnim(R.anim.fade_out)
             findNavController().navigate(
-                NotificationFragmentDirections.actionNotificationFragmentToGameDetails(game, tab)
+                NotificationFragmentDirections.actionNotificationFragmentToGameDetails(game, tab), options.build()
             )
         } else {
             val extra = FragmentNavigatorExtras(img to img.transitionName)
@@ -203,13 +203,13 @@ class NotificationFragment : BaseFragment(), NotificationsCallback {
 
     private fun openTournamentDetails(img: ImageView?, tournament: TournamentDetails) {
         if (img == null) {
-            NavOptions.Builder()
+            val options = NavOptions.Builder()
                 .setEnterAnim(R.anim.fragment_fade_enter)
                 .setExitAnim(R.anim.fragment_fade_exit)
                 .setPopEnterAnim(R.anim.fade_in)
                 .setPopExitAnim(R.anim.fade_out)
             findNavController().navigate(
-                NotificationFragmentDirections.actionNotificationFragmentToTournaments(tournament)
+                NotificationFragmentDirections.actionNotificationFragmentToTournaments(tournament), options.build()
             )
         } else {
             val extra = FragmentNavigatorExtras(img to img.transitionName)

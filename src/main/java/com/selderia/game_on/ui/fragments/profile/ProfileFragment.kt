@@ -483,7 +483,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
     private fun openSetting() {
         findNavController().navigate(
 
-            ProfileFragmentDirections.actionProfileFragmentToHome()
+            ProfileFragmentDirections.actionProfileFragmentToSettingFragment()
         )
     }
 

@@ -172,17 +172,17 @@ class RegistrationViewModel(var context: Context): ViewModel() {
      * Next is pressed.
      */
     private fun isAllFieldsValid(): Boolean {
-        _isValidFirstName.postValue(isFirstNameValid(firstNameText))
-        _isValidLastName.postValue(isLastNameValid(lastNameText))
+        // postValue is asynchronous, so the results are kept locally instead of read back
+        val firstName = isFirstNameValid(firstNameText)
+        val lastName = isLastNameValid(lastNameText)
+        val email = isValidEmail(emailText)
+        val date = dateString.isValidDate(context)
+        _isValidFirstName.postValue(firstName)
+        _isValidLastName.postValue(lastName)
         _isValidUserName.postValue(isUserNameIsEmpty(userNameText))
-        isValidEmail.postValue(isValidEmail(emailText))
-        _isValidDate.postValue(dateString.isValidDate(context))
-        // A field with no published result yet counts as invalid.
-        val dateValid = _isValidDate.value?.first ?: false
-        val firstNameValid = isValidFirstName.value?.first ?: false
-        val lastNameValid = isValidLastName.value?.first ?: false
-        val emailValid = isValidEmail.value?.first ?: false
-        return dateValid && firstNameValid && lastNameValid && emailValid
+        isValidEmail.postValue(email)
+        _isValidDate.postValue(date)
+        return date.first && firstName.first && lastName.first && email.first
     }
 
     fun onMale() {

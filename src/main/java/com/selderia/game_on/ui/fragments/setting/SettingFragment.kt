@@ -74,14 +74,14 @@ class SettingFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack 
         return StringBuilder().apply {
             append(getString(R.string.version))
             append(" ")
-            // Falls back first to the current year's name and then to "1" if the package lookup
+            // Falls back first to the current year (e.g. "2026") and then to "1" if the package lookup
             // throws or versionName is null, so the label is never left without a number, e.g.
             // "Version 1.2.3".
             append(
                 runCatching {
                     requireContext().packageManager
                         .getPackageInfo(requireContext().packageName, 0).versionName
-                }.getOrNull() ?: DateTime().year().name ?: "1"
+                }.getOrNull() ?: DateTime().year().asText ?: "1"
             )
         }.toString()
     }

@@ -266,13 +266,13 @@ class TournamentsFragment :
 
     override fun onJoinClickedCallBack(tournament: Tournament) {
 
-        navigateToIndividualJoin()
+        navigateToIndividualJoin(tournament)
     }
 
-    private fun checkEmailValidation() {
+    private fun checkEmailValidation(tournament: Tournament) {
         when (AppPreferences.user.emailVerified) {
             true -> {
-                navigateToIndividualJoin()
+                navigateToIndividualJoin(tournament)
             }
 
             else -> {
@@ -281,8 +281,8 @@ class TournamentsFragment :
         }
     }
 
-    private fun navigateToIndividualJoin() {
-        (parentFragment as HomeFragment).openIndividualJoin()
+    private fun navigateToIndividualJoin(tournament: Tournament) {
+        (parentFragment as HomeFragment).openIndividualJoin(tournament.id)
     }
 
     private fun showErrorDialog() {

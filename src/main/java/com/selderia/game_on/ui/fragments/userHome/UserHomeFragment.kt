@@ -362,7 +362,8 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
             if (user.displayedName != null) {
                 requireActivity().resources.getString(R.string.hi, user.displayedName)
             } else {
-                requireActivity().resources.getString(R.string.hi, user.displayedName)
+                // Without a displayed name the greeting uses the username, not "null".
+                requireActivity().resources.getString(R.string.hi, user.username)
             }
 
         user.image?.let {

@@ -1,0 +1,68 @@
+package com.selderia.game_on.account
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import com.selderia.game_on.R
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLDecoder
+import java.net.URLStreamHandler
+
+/**
+ * The host's part for Facebook sign-in: what the merged manifest and FacebookSdk's content provider would do (declare
+ * FacebookActivity, initialise the SDK with the app's facebook_app_id), and the Graph API, which can't be reached from
+ * here: https requests to graph.* are answered in the process. GET me answers with the id of the user whose token
+ * ("fbtoken-<id>") the request carries; other Graph calls (app settings, app events) get an empty object.
+ * Any other https address has no network here.
+ */
+object FacebookHost {
+    fun tokenOf(facebookUserId: String) = "fbtoken-$facebookUserId"
+
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).addOrUpdateActivity(
+            ActivityInfo().apply { name = FacebookActivity::class.java.name; packageName = context.packageName }
+        )
+        FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id))
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The JVM takes one factory only; a later call finds it in place.
+        runCatching { URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") Graph else null } }
+    }
+
+    private object Graph : URLStreamHandler() {
+        override fun openConnection(url: URL): URLConnection =
+            if (url.host.startsWith("graph.")) Connection(url) else throw IOException("no network for ${url.host}")
+    }
+
+    private class Connection(url: URL) : HttpURLConnection(url) {
+        private val sent = ByteArrayOutputStream()
+        override fun connect() {}
+        override fun disconnect() {}
+        override fun usingProxy() = false
+        override fun getResponseCode() = 200
+        override fun getOutputStream(): OutputStream = sent
+        override fun getInputStream(): InputStream = ByteArrayInputStream(answer().toByteArray())
+
+        private fun answer(): String {
+            val query = url.query.orEmpty().split('&').filter { it.contains('=') }
+                .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val token = query["access_token"].orEmpty()
+            return if (url.path.endsWith("/me") && token.startsWith("fbtoken-"))
+                JSONObject(mapOf("id" to token.removePrefix("fbtoken-"))).toString()
+            else "{}"
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.selderia.game_on.chat
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.selderia.game_on.R
+import com.selderia.game_on.chat.ChatScene.clearFirebase
+import com.selderia.game_on.chat.ChatScene.home
+import com.selderia.game_on.chat.ChatScene.message
+import com.selderia.game_on.chat.ChatScene.messagesOf
+import com.selderia.game_on.chat.ChatScene.read
+import com.selderia.game_on.chat.ChatScene.rows
+import com.selderia.game_on.chat.ChatScene.thread
+import com.selderia.game_on.chat.ChatScene.user
+import com.selderia.game_on.host.Host
+import com.selderia.game_on.managers.App
+import com.selderia.game_on.ui.activities.HomeActivity
+import com.selderia.game_on.ui.fragments.chat.ChatFragment
+import com.selderia.game_on.ui.fragments.chat_bottom_sheet.ChatBottomSheet
+import com.selderia.game_on.ui.fragments.chatsearch.ChatSearchFragment
+import com.selderia.game_on.utils.openChatFragment
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.net.URL
+
+/** The chat's attach sheet: an image, one of my gaming ids, one of my social links. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentsTest {
+    private val now = System.currentTimeMillis()
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun setUp() {
+        Host.boot()
+        clearFirebase()
+        user(2, "pixelknight")
+        thread("single_2_700", listOf(2, 700), "hey", now - 60_000, mapOf("700" to 0L, "2" to 0L),
+            mapOf("-A1" to message(2, "hey", now - 60_000)))
+        activity = home(700)
+        openChatFragment(2, false, false, activity)
+        Host.settle()
+    }
+
+    @After
+    fun tearDown() = Host.reset()
+
+    private fun chat() = Host.currentFragment(activity) as ChatFragment
+
+    /** Opens the attach sheet and taps one of its options. */
+    private fun attach(option: Int) {
+        chat().binding.attachBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = chat().childFragmentManager.fragments.filterIsInstance<ChatBottomSheet>().single()
+        sheet.requireView().findViewById<View>(option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pickFromSearch(expectedHeader: Int, expected: List<String>, filter: String, pick: String) {
+        Host.settle()
+        val search = Host.currentFragment(activity) as ChatSearchFragment
+        val view = search.requireView()
+        assertEquals(activity.getString(expectedHeader), view.findViewById<android.widget.TextView>(R.id.header_tv).text.toString())
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(expected, rows(list).map { it.single() })
+        view.findViewById<EditText>(R.id.search_et).setText(filter)
+        Host.settle()
+        assertEquals(listOf(pick), rows(list).map { it.single() })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle()
+    }
+
+    @Test
+    fun shareAGamingIdAndASocialLinkPickedFromMyProfile() {
+        attach(R.id.share_id)
+        pickFromSearch(R.string.choose_gaming_id, listOf("PSN", "Steam"), "ste", "Steam")
+        val gamingId = messagesOf("single_2_700").last()
+        assertEquals(listOf("Here is my Steam ID: QueenOfSteam", "QueenOfSteam", "game_id"),
+            listOf(gamingId["content"], gamingId["code"], gamingId["type"]))
+
+        attach(R.id.share_social)
+        pickFromSearch(R.string.choose_social_link, listOf("Instagram", "Discord"), "disc", "Discord")
+        val social = messagesOf("single_2_700").last()
+        assertEquals(listOf("Discord: streamqueen#0700", "streamqueen#0700", "social_link"),
+            listOf(social["content"], social["code"], social["type"]))
+        assertEquals("Discord: streamqueen#0700", read(App.messageThreadsDatabase.child("single_2_700/latest_message")))
+
+        val shown = rows(chat().binding.chatRecycler)
+        assertTrue("$shown", "Discord: streamqueen#0700" in shown[0] && "Here is my Steam ID: QueenOfSteam" in shown[1])
+    }
+
+    @Test
+    fun sendAPickedImageUploadedToS3() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picked = Uri.parse("content://media/external/images/media/42")
+        val bytes = byteArrayOf(-1, -40, -1, -32, 7, 7, 7)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
+            .registerInputStream(picked, ByteArrayInputStream(bytes))
+        attach(R.id.attach_btn)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        // The system's picker answers here, so the host is not to start it.
+        shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        Host.settle()
+
+        val image = messagesOf("single_2_700").last()
+        assertEquals("image", image["type"])
+        assertEquals(activity.getString(R.string.sent_an_image), read(App.messageThreadsDatabase.child("single_2_700/latest_message")))
+        val url = image["content"].toString()
+        assertTrue(url, url.startsWith(System.getProperty("gameon.s3.url")!!))
+        assertArrayEquals(bytes, URL(url).readBytes())
+    }
+}

@@ -1,0 +1,66 @@
+package com.selderia.game_on.profile
+
+import android.widget.CompoundButton
+import com.selderia.game_on.R
+import com.selderia.game_on.host.Host
+import com.selderia.game_on.host.backend.Backend
+import com.selderia.game_on.managers.AppPreferences
+import com.selderia.game_on.profile.ProfileScreens.confirm
+import com.selderia.game_on.profile.ProfileScreens.tap
+import com.selderia.game_on.profile.ProfileScreens.user
+import com.selderia.game_on.ui.activities.LoginActivity
+import com.selderia.game_on.ui.fragments.setting.SettingFragment
+import com.selderia.game_on.ui.fragments.terms.TermsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Before
+    fun setUp() = Host.boot()
+
+    @After
+    fun tearDown() = Host.reset()
+
+    private fun settings() = tap(ProfileScreens.ownProfile(1), R.id.settings_btn)
+
+    @Test
+    fun logOutEndsTheSessionAndReturnsToLogin() {
+        settings()
+        tap(Host.current()!!, R.id.sign_out)
+        val activity = confirm()
+        assertTrue("top is $activity", activity is LoginActivity)
+        assertFalse(AppPreferences.isLoggedIn())
+        assertFalse(Backend.shared.db.tokens.containsKey("token-1"))
+    }
+
+    @Test
+    fun activeStatusAndPushTogglesAreSaved() {
+        val activity = settings()
+        // The active-status switch is the settings screen's switch without an id.
+        val root = (Host.currentFragment(activity) as SettingFragment).binding.root
+        root.touchables.single { it is android.widget.Switch && it.id == android.view.View.NO_ID }.performClick()
+        Host.settle()
+        assertEquals(false, user(1)["is_active"])
+
+        val push = activity.findViewById<CompoundButton>(R.id.push_notifications_switch)
+        push.isPressed = true
+        push.performClick()
+        Host.settle()
+        assertEquals(false, user(1)["push_notification"])
+        assertFalse(push.isChecked)
+    }
+
+    @Test
+    fun termsOpenFromSettings() {
+        val activity = tap(settings(), R.id.term_condition)
+        assertTrue(Host.currentFragment(activity) is TermsFragment)
+    }
+}

@@ -1,0 +1,86 @@
+package com.selderia.game_on.search
+
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import com.selderia.game_on.R
+import com.selderia.game_on.database.searchedgames.SearchedGamesDataBase
+import com.selderia.game_on.games.GamesUi
+import com.selderia.game_on.games.GamesUi.screen
+import com.selderia.game_on.games.GamesUi.texts
+import com.selderia.game_on.host.Host
+import com.selderia.game_on.models.Game
+import com.selderia.game_on.ui.fragments.gameonsearch.GameOnSearchFragment
+import com.selderia.game_on.ui.fragments.games.GamesFragment
+import com.selderia.game_on.ui.fragments.home.HomeFragment
+import com.selderia.game_on.ui.fragments.home_search.HomeSearchFragment
+import com.selderia.game_on.ui.fragments.home_search.HomeSearchViewModel
+import com.selderia.game_on.ui.fragments.home_search.HomeSearchViewModelFactory
+import com.selderia.game_on.ui.fragments.profile.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** The home screen's search (games, with its history) and the player search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchTest {
+    private val dao get() = SearchedGamesDataBase.getInstance(ApplicationProvider.getApplicationContext()).searchedGamesDAO
+
+    /** Room refuses queries on the main thread, where the test runs. */
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { block() }).get()
+    private fun history() = offMain { dao.getGamesList().map { it.id } }
+
+    @Before fun setUp() { Host.boot(); offMain { dao.clear() } }
+    @After fun tearDown() = Host.reset()
+
+    private fun type(root: android.view.View, text: String) {
+        GamesUi.shown(root, EditText::class.java).first().setText(text)
+        Host.settle()
+    }
+
+    @Test
+    fun aSearchWithNoMatchSaysSo() {
+        val a = GamesUi.openGamesPage()
+        screen<GamesFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+        type(screen<HomeSearchFragment>(a), "zzz")
+        assertTrue(texts(screen<HomeSearchFragment>(a)).toString(),
+            a.getString(R.string.search_result_empty) in texts(screen<HomeSearchFragment>(a)))
+    }
+
+    /** The history keeps the ten games opened last, the last opened first; opening one again moves it to the front. */
+    @Test
+    fun historyOrderAndLimit() {
+        val a = GamesUi.openHome()
+        val vm = HomeSearchViewModelFactory("games", dao, null).create(HomeSearchViewModel::class.java)
+        fun open(id: Int) {
+            vm.addSearchedGame(Game(id, "Game $id", false, "", emptyList(), emptyList(), null, null, null, gamingIds = emptyList()), ImageView(a))
+            GamesUi.waitFor(3_000) { history().firstOrNull() == id }
+        }
+        (1..11).forEach { open(it) }
+        assertEquals((11 downTo 2).toList(), history())
+        // With ten kept, the oldest goes first, then the game's own earlier entry.
+        open(5)
+        assertEquals(listOf(5) + (11 downTo 6).toList() + listOf(4, 3), history())
+    }
+
+    @Test
+    fun searchPlayersAndOpenAProfile() {
+        val a = GamesUi.openHome()
+        GamesUi.fragment<HomeFragment>(a).openGameOnSearchFragment()
+        Host.settle()
+        val search = screen<GameOnSearchFragment>(a)
+        search.findViewById<EditText>(R.id.search_et).setText("pixel")
+        Host.settle()
+        assertTrue(texts(search).toString(), texts(search).any { "pixelknight" in it } && texts(search).none { "nightowl" in it })
+        GamesUi.tap(GamesUi.shown(search, android.widget.TextView::class.java).first { "pixelknight" in it.text })
+        Host.settle()
+        assertTrue(GamesUi.fragments(a).any { it is ProfileFragment })
+    }
+}

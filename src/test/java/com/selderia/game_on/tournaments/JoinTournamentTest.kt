@@ -1,0 +1,111 @@
+package com.selderia.game_on.tournaments
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.selderia.game_on.R
+import com.selderia.game_on.host.AssetFonts
+import com.selderia.game_on.host.Host
+import com.selderia.game_on.host.backend.Backend
+import androidx.appcompat.app.AlertDialog
+import com.selderia.game_on.tournaments.TournamentScreens.child
+import com.selderia.game_on.tournaments.TournamentScreens.item
+import com.selderia.game_on.ui.fragments.join_team.RequestJoinTeamFragment
+import com.selderia.game_on.ui.fragments.search_team.SearchTeamFragment
+import org.robolectric.shadows.ShadowDialog
+import com.selderia.game_on.tournaments.TournamentScreens.tap
+import com.selderia.game_on.tournaments.TournamentScreens.texts
+import com.selderia.game_on.tournaments.TournamentScreens.view
+import com.selderia.game_on.ui.fragments.individual_join.IndividualJoinFragment
+import com.selderia.game_on.ui.fragments.successSheet.SuccessBottomSheet
+import com.selderia.game_on.ui.fragments.tournamentdetails.TournamentDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AssetFonts::class])
+class JoinTournamentTest {
+
+    @Before
+    fun setUp() = Host.boot()
+
+    @After
+    fun tearDown() = Host.reset()
+
+    @Test
+    fun joinAloneFromTheDetails() {
+        val activity = TournamentScreens.home(301)
+        val details = TournamentScreens.details(activity, 1, "Spring Clash")
+        assertEquals("Request to join", details.view<TextView>(R.id.follow_button).text.toString())
+        tap(details.view(R.id.follow_button))
+        val join = Host.currentFragment(activity) as IndividualJoinFragment
+        // The only qualifier is picked, and the gaming id and Discord come from the profile.
+        assertTrue(join.view<View>(R.id.submit_btn).isEnabled)
+        tap(join.view(R.id.submit_btn))
+        tap(join.child<SuccessBottomSheet>().requireDialog().findViewById(R.id.done_button))
+
+        assertTrue(Host.currentFragment(activity) is TournamentDetailsFragment)
+        val button = details.view<TextView>(R.id.follow_button)
+        assertEquals("View brackets", button.text.toString())
+        assertFalse(button.isEnabled)
+        // The request made sandstorm a participant of the qualifier.
+        assertTrue(Backend.shared.db.table("tournament_participants").any {
+            (it["tournament_id"] as Number).toInt() == 313 && (it["competitable_id"] as Number).toInt() == 301
+        })
+    }
+
+    @Test
+    fun joinWithMyTeam() {
+        val activity = TournamentScreens.home(301)
+        val details = TournamentScreens.details(activity, 1, "Team Masters")
+        tap(details.view(R.id.follow_button))
+        val join = Host.currentFragment(activity) as RequestJoinTeamFragment
+        assertFalse(join.view<View>(R.id.submit_btn).isEnabled)
+
+        // Pick one of the teams I lead; it has two members, and "join all" keeps them all.
+        tap(join.view<View>(R.id.select_team_edit_text).findViewById(R.id.team_btn))
+        val search = Host.currentFragment(activity) as SearchTeamFragment
+        tap(item(search.view(R.id.friends_list_recycler_view), "Sand Vipers"))
+        assertTrue(Host.currentFragment(activity) is RequestJoinTeamFragment)
+        val joinAll = ShadowDialog.getLatestDialog() as AlertDialog
+        tap(joinAll.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(join.view<View>(R.id.submit_btn).isEnabled)
+
+        tap(join.view(R.id.submit_btn))
+        tap(join.child<SuccessBottomSheet>().requireDialog().findViewById(R.id.done_button))
+        assertEquals("View brackets", details.view<TextView>(R.id.follow_button).text.toString())
+        assertTrue(Backend.shared.db.table("tournament_participants").any {
+            (it["tournament_id"] as Number).toInt() == 314 && it["competitable_type"] == "Team" &&
+                (it["competitable_id"] as Number).toInt() == 390
+        })
+    }
+
+    @Test
+    fun joinFromTheListGetsTheTournament() {
+        val activity = TournamentScreens.home(301)
+        val page = TournamentScreens.tournamentsPage(activity)
+        tap(page.view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        page.onJoinClickedCallBack(page.adapter.dataList.first { it.name == "Spring Clash" })
+        Host.settle()
+        val join = Host.currentFragment(activity) as IndividualJoinFragment
+        assertTrue(texts(join.requireView()).toString(), texts(join.requireView()).contains("Spring Clash"))
+    }
+
+    @Test
+    fun unverifiedEmailIsAskedToVerifyInstead() {
+        val activity = TournamentScreens.home(303)
+        val details = TournamentScreens.details(activity, 1, "Spring Clash")
+        tap(details.view(R.id.follow_button))
+        assertTrue(Host.currentFragment(activity) is TournamentDetailsFragment)
+        val sheet = details.child<SuccessBottomSheet>()
+        assertTrue(texts(sheet.requireView()).contains("Email verification"))
+        assertTrue(Backend.shared.db.table("tournament_requests").isEmpty())
+    }
+}
