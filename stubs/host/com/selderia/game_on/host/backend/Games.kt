@@ -127,7 +127,7 @@ object Games {
             if (db.row("games", gameId) == null) return@route fail(422, "Game not found")
             if (body.isEmpty()) return@route fail(422, "Body can't be blank")
             val row: Json = mutableMapOf("id" to db.newId(), "game_id" to gameId, "user_id" to id(call.user!!),
-                "body" to body, "created_at" to java.time.Instant.now().toString())
+                "body" to body, "created_at" to Teams.now())
             db.table("posts").add(row)
             ok(mapOf("success" to true, "result" to post(db, row, call.user)))
         }

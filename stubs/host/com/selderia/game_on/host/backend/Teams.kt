@@ -80,7 +80,7 @@ object Teams {
     }
 
     /** The time now as the app's dates read it (SimpleDateFormatEnum.DATE_INPUT). */
-    private fun now(): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    internal fun now(): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
 
     @Suppress("UNCHECKED_CAST")

@@ -101,13 +101,13 @@ class HostTournamentFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
 
     private fun initListeners() {
         binding.selectGameEditText.apply {
-            findViewById<Button>(R.id.btn_select_category).setOnClickListener {
+            findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
                 val extra = Bundle().apply { putString("type", "games") }
                 openSearchFragment(requireActivity(), extra)
             }
         }
         binding.selectPlatformEditText.apply {
-            findViewById<Button>(R.id.btn_select_category).setOnClickListener {
+            findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
                 val extra = Bundle().apply { putString("type", "platform") }
                 // Prefer the pending compatible platforms; otherwise fall back to the lookups passed in the args
                 val filter = pendingCompatiblePlatforms.contentIfNotHandled?.takeIf { it.isNotEmpty() }

@@ -60,7 +60,7 @@ class SuggestGameFragment : BaseFragment() {
     }
 
     fun initObservers() {
-        binding.selectPlatformEditText.findViewById<Button>(R.id.btn_select_category)
+        binding.selectPlatformEditText.findViewById<Button>(R.id.btnSelectCategory)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val bundle = Bundle()
@@ -86,7 +86,7 @@ class SuggestGameFragment : BaseFragment() {
             // Each event is read only once, so the same selection is not applied again when the
             // view is recreated and the observer re-registers.
             it.getContentIfNotHandled()?.let {
-                binding.selectPlatformEditText.findViewById<EditText>(R.id.category_edit_text)
+                binding.selectPlatformEditText.findViewById<EditText>(R.id.categoryEditText)
                     .setText(it)
                 // The error is cleared only for a non-empty choice. An empty string still reaches
                 // setPlatform, which then keeps the submit button disabled.
@@ -125,7 +125,7 @@ class SuggestGameFragment : BaseFragment() {
         // The platform text is filled only by the selection observer in initObservers, not by
         // typing.
         binding.selectPlatformEditText.isEnabled = false
-        binding.selectPlatformEditText.findViewById<EditText>(R.id.category_edit_text).hint =
+        binding.selectPlatformEditText.findViewById<EditText>(R.id.categoryEditText).hint =
             requireContext().resources.getString(R.string.select_platform)
     }
 
