@@ -109,7 +109,8 @@ object Host {
             // Work off the main thread (a Firebase task, an HTTP call and its reply) gets 1.5 s of real time to show.
             Thread.sleep(60)
             waited += 160
-            val next = controllers.toList().mapNotNull { shadowOf(it.get()).nextStartedActivity }
+            // An intent no activity here handles (the system's image picker) waits for the test to answer it.
+            val next = controllers.toList().mapNotNull { shadowOf(it.get()).nextStartedActivity }.filter(::resolves)
             next.forEach { start(it) }
             // Work the app has scheduled for the next few seconds (a delay, an animation) still counts as going on.
             val scheduled = looper.nextScheduledTaskTime
@@ -119,6 +120,21 @@ object Host {
             if (next.isNotEmpty()) quiet = 0 else if (looper.isIdle && !soon && calls == 0) quiet++ else quiet = 0
         }
         return current()
+    }
+
+    private fun resolves(intent: Intent) = intent.component != null ||
+        intent.resolveActivity(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager) != null
+
+    /**
+     * Answers the intent an activity started for a result that no activity here handles, as the activity Android
+     * would pick for it does when the user is done (the system's image picker hands back the picked image's Uri).
+     */
+    fun answer(data: Intent, resultCode: Int = Activity.RESULT_OK): Activity? {
+        val asker = controllers.map { it.get() }.lastOrNull { a ->
+            shadowOf(a).peekNextStartedActivityForResult()?.let { !resolves(it.intent) } == true
+        } ?: error("no activity waits for a result from an intent without an activity here")
+        shadowOf(asker).receiveResult(shadowOf(asker).nextStartedActivityForResult.intent, resultCode, data)
+        return settle()
     }
 
     /** The fragment shown in the activity's navigation host, if any. */

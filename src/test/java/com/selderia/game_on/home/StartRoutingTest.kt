@@ -16,6 +16,7 @@ import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.activities.splash.SplashActivity
+import com.selderia.game_on.ui.fragments.game.GameDetailsFragment
 import com.selderia.game_on.ui.fragments.home.HomeFragment
 import com.selderia.game_on.ui.fragments.profile.ProfileFragment
 import com.selderia.game_on.ui.fragments.teamDetails.TeamDetailsFragment
@@ -61,7 +62,8 @@ class StartRoutingTest {
     fun tappedPushOpensTheScreenItsClickActionNames() {
         for ((action, id, screen) in listOf(
             Triple("open_profile", "100", ProfileFragment::class.java),
-            Triple("open_team", "401", TeamDetailsFragment::class.java)
+            Triple("open_team", "401", TeamDetailsFragment::class.java),
+            Triple("open_game", "200", GameDetailsFragment::class.java)
         )) {
             Host.reset()
             Host.boot()

@@ -10,7 +10,11 @@ import com.selderia.game_on.games.GamesUi.screen
 import com.selderia.game_on.games.GamesUi.texts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.models.Game
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selderia.game_on.ui.fragments.game.GameDetailsFragment
 import com.selderia.game_on.ui.fragments.gameonsearch.GameOnSearchFragment
+import com.selderia.game_on.ui.fragments.tournamentdetails.TournamentDetailsFragment
+import com.selderia.game_on.ui.fragments.tournaments.TournamentsFragment
 import com.selderia.game_on.ui.fragments.games.GamesFragment
 import com.selderia.game_on.ui.fragments.home.HomeFragment
 import com.selderia.game_on.ui.fragments.home_search.HomeSearchFragment
@@ -52,6 +56,39 @@ class HomeSearchTest {
         type(screen<HomeSearchFragment>(a), "zzz")
         assertTrue(texts(screen<HomeSearchFragment>(a)).toString(),
             a.getString(R.string.search_result_empty) in texts(screen<HomeSearchFragment>(a)))
+    }
+
+    /** A game and a tournament found by part of their names open their screens and are kept as history. */
+    @Test
+    fun openedResultsOpenTheirScreensAndAreKept() {
+        val a = GamesUi.openGamesPage()
+        screen<GamesFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+        type(screen<HomeSearchFragment>(a), "starf")
+        GamesUi.tap(screen<HomeSearchFragment>(a), "Starfall Arena")
+        Host.settle()
+        assertTrue(GamesUi.fragments(a).any { it is GameDetailsFragment })
+        assertEquals(listOf(200), history())
+        a.onBackPressed()
+        Host.settle()
+        // With the search text cleared, the history shows.
+        type(screen<HomeSearchFragment>(a), "")
+        assertTrue(texts(screen<HomeSearchFragment>(a)).toString(), texts(screen<HomeSearchFragment>(a)).containsAll(listOf(a.getString(R.string.search_history), "Starfall Arena")))
+
+        a.onBackPressed()
+        Host.settle()
+        a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.tournaments
+        Host.settle()
+        screen<TournamentsFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+        type(screen<HomeSearchFragment>(a), "desert")
+        GamesUi.tap(screen<HomeSearchFragment>(a), "Desert Cup")
+        Host.settle()
+        assertTrue(GamesUi.fragments(a).any { it is TournamentDetailsFragment })
+        a.onBackPressed()
+        Host.settle()
+        type(screen<HomeSearchFragment>(a), "")
+        assertTrue(texts(screen<HomeSearchFragment>(a)).toString(), "Desert Cup" in texts(screen<HomeSearchFragment>(a)))
     }
 
     /** The history keeps the ten games opened last, the last opened first; opening one again moves it to the front. */

@@ -17,6 +17,7 @@ import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
 import com.selderia.game_on.tournaments.TournamentScreens.child
 import com.selderia.game_on.tournaments.TournamentScreens.item
+import com.selderia.game_on.tournaments.TournamentScreens.settleUntil
 import com.selderia.game_on.tournaments.TournamentScreens.tap
 import com.selderia.game_on.tournaments.TournamentScreens.shown
 import com.selderia.game_on.tournaments.TournamentScreens.texts
@@ -88,6 +89,33 @@ class AddScoreTest {
         // nightowl: 9 kills + 2 placement points = 11, ahead of pixelknight's 10.
         assertEquals(listOf("nightowl", "pixelknight", "sandstorm"), names)
         assertEquals("Update score", ranking.view<TextView>(R.id.set_score_btn).text.toString())
+    }
+
+    @Test
+    fun oneOnOneScoreWithAScreenshotIsUploadedAndShownInMyMatches() {
+        val activity = TournamentScreens.home(1)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = addScoreOfMyMatch(activity)
+        type(screen, R.id.player_one_score, "3")
+        type(screen, R.id.player_two_score, "1")
+        tap(screen.view(R.id.attach_image_btn))
+        val png = File.createTempFile("score", ".png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+        // The picker hands back a content Uri, which the app reads through the resolver to show and to upload.
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/score.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+        Host.answer(Intent().setData(picked))
+        tap(screen.view(R.id.submit_btn))
+        settleUntil { screen.childFragmentManager.fragments.any { it is SuccessBottomSheet } }
+        done(screen)
+
+        assertTrue(Backend.shared.log.contains("POST tournaments/matches/341/match_scores"))
+        val match = Backend.shared.db.row("matches", 341)!!
+        assertEquals("completed", match["status"])
+        val url = match["screenshot"].toString()
+        assertTrue(url, url.startsWith(System.getProperty("gameon.s3.url")!!))
+        assertArrayEquals(png.readBytes(), URL(url).readBytes())
+        val standings = Host.currentFragment(activity) as StandingsFragment
+        assertEquals(listOf("nightowl", "3", "pixelknight", "1"), shown(standings.child<MyMatchesFragment>().view(R.id.recycler_view)))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.selderia.game_on.tournaments.TournamentScreens.texts
 import com.selderia.game_on.tournaments.TournamentScreens.view
 import com.selderia.game_on.ui.fragments.individual_join.IndividualJoinFragment
 import com.selderia.game_on.ui.fragments.successSheet.SuccessBottomSheet
+import com.selderia.game_on.ui.fragments.teammembers.TeamMembersFragment
 import com.selderia.game_on.ui.fragments.tournamentdetails.TournamentDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,13 +70,18 @@ class JoinTournamentTest {
         val join = Host.currentFragment(activity) as RequestJoinTeamFragment
         assertFalse(join.view<View>(R.id.submit_btn).isEnabled)
 
-        // Pick one of the teams I lead; it has two members, and "join all" keeps them all.
+        // Pick one of the teams I lead; it has two members, and I choose who plays instead of joining all.
         tap(join.view<View>(R.id.select_team_edit_text).findViewById(R.id.team_btn))
         val search = Host.currentFragment(activity) as SearchTeamFragment
         tap(item(search.view(R.id.friends_list_recycler_view), "Sand Vipers"))
         assertTrue(Host.currentFragment(activity) is RequestJoinTeamFragment)
         val joinAll = ShadowDialog.getLatestDialog() as AlertDialog
-        tap(joinAll.getButton(AlertDialog.BUTTON_POSITIVE))
+        tap(joinAll.getButton(AlertDialog.BUTTON_NEGATIVE))
+        // I, the leader, am chosen already; I add ironfist.
+        val members = Host.currentFragment(activity) as TeamMembersFragment
+        tap(item(members.view(R.id.recycler_view), "ironfist"))
+        tap(members.view(R.id.send_invitation))
+        assertTrue(Host.currentFragment(activity) is RequestJoinTeamFragment)
         assertTrue(join.view<View>(R.id.submit_btn).isEnabled)
 
         tap(join.view(R.id.submit_btn))
@@ -85,6 +91,7 @@ class JoinTournamentTest {
             (it["tournament_id"] as Number).toInt() == 314 && it["competitable_type"] == "Team" &&
                 (it["competitable_id"] as Number).toInt() == 390
         })
+        assertEquals(listOf(301, 302), (Backend.shared.db.table("tournament_requests").single()["team_member_ids"] as List<*>).sortedBy { it as Int })
     }
 
     @Test

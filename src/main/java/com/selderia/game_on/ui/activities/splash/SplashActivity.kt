@@ -85,6 +85,7 @@ class SplashActivity : SuperActivity() {
                     Notification.ClickAction.OPEN_TEAM -> homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_TEAM.enumKey)
                     Notification.ClickAction.OPEN_NEWS -> homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_NEWS.enumKey)
                     Notification.ClickAction.OPEN_POSTS -> homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_POSTS.enumKey)
+                    Notification.ClickAction.OPEN_GAME -> homeActivityIntent.putExtra("click_action", Notification.ClickAction.OPEN_GAME.enumKey)
                     Notification.ClickAction.OPEN_TOURNAMENT -> homeActivityIntent.putExtra(
                         "click_action",
                         Notification.ClickAction.OPEN_TOURNAMENT.enumKey

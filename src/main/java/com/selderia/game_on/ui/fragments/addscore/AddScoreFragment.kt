@@ -328,12 +328,17 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
 
         // With a null uri nothing is uploaded and addScore is not called.
         fileUri?.let {
+            // The picker hands back a content Uri, which has no file path: upload a copy of its bytes.
+            val file = File(requireContext().cacheDir, fileName)
+            requireContext().contentResolver.openInputStream(it)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
             val transferUtility =
                 TransferUtility.builder().context(requireContext()).s3Client(mS3Client).build()
             val transferObserver = transferUtility.upload(
                 "YOUR_S3_BUCKET_NAME",
                 fileName,
-                File(it.path ?: ""),
+                file,
                 CannedAccessControlList.PublicRead
             )
 
