@@ -157,7 +157,7 @@ fun checkIfThreadAlreadyExists(
     val supportId = "support_" + AppPreferences.user.id.toString()
     App.messageThreadsDatabase.addListenerForSingleValueEvent(object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            val hashMap = dataSnapshot.value as? HashMap<String, Any> ?: return
+            val hashMap = dataSnapshot.value as? HashMap<String, Any> ?: hashMapOf()
 
             if (isSupport) {
                 if (hashMap.containsKey(supportId)) {
@@ -290,6 +290,10 @@ fun teamChatCheck(hashMap: HashMap<String, Any>?): Boolean {
     return false
 }
 
+/** A node keyed by user ids; Firebase hands one keyed by small consecutive ids (users 1 and 2) back as a list. */
+private fun idMap(node: Any?): HashMap<String, Long>? = node as? HashMap<String, Long>
+    ?: (node as? List<*>)?.withIndex()?.filter { it.value != null }?.associateTo(HashMap()) { "${it.index}" to it.value as Long }
+
 fun parseHashMapToThread(hashMap: HashMap<String, Any>?): FirebaseThread? {
     var thread: FirebaseThread? = null
     hashMap?.let {
@@ -299,10 +303,10 @@ fun parseHashMapToThread(hashMap: HashMap<String, Any>?): FirebaseThread? {
         val isTeam = hashMap["is_team"] as? Boolean
         val isSupport = hashMap["is_support"] as? Boolean
         val participantsIds = hashMap["participants_ids"] as? ArrayList<Long>
-        val unSeen = hashMap["un_seen"] as? HashMap<String, Long>
+        val unSeen = idMap(hashMap["un_seen"])
         val teamId = hashMap["team_id"] as? Long
         val broadcast = hashMap["broadcast"] as? String
-        val myClearTime = hashMap["clear_time"] as? HashMap<String, Long>
+        val myClearTime = idMap(hashMap["clear_time"])
         thread =
             FirebaseThread(
                 id ?: "",
@@ -400,7 +404,7 @@ fun addRemoveMemberParticipants(
                     }
                     else participantsIdsMap.add(participantId.toLong())
 
-                    val unSeen = hashMap["un_seen"] as? HashMap<String, Long>
+                    val unSeen = idMap(hashMap["un_seen"])
                     val unSeenUpdated = unSeen ?: hashMapOf()
                     val un_seen_map = HashMap<String, Any>(unSeenUpdated)
                     val iterator = unSeenUpdated.iterator()

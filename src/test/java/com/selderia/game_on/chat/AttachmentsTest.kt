@@ -18,12 +18,15 @@ import com.selderia.game_on.chat.ChatScene.read
 import com.selderia.game_on.chat.ChatScene.rows
 import com.selderia.game_on.chat.ChatScene.thread
 import com.selderia.game_on.chat.ChatScene.user
+import com.selderia.game_on.games.GamesUi
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.managers.App
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.fragments.chat.ChatFragment
 import com.selderia.game_on.ui.fragments.chat_bottom_sheet.ChatBottomSheet
 import com.selderia.game_on.ui.fragments.chatsearch.ChatSearchFragment
+import com.selderia.game_on.ui.fragments.home_search.HomeSearchFragment
+import com.selderia.game_on.models.Tournament
 import com.selderia.game_on.utils.openChatFragment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -100,6 +103,22 @@ class AttachmentsTest {
 
         val shown = rows(chat().binding.chatRecycler)
         assertTrue("$shown", "Discord: streamqueen#0700" in shown[0] && "Here is my Steam ID: QueenOfSteam" in shown[1])
+    }
+
+    @Test
+    fun inviteToATournamentPickedFromTheSearch() {
+        attach(R.id.invite_btn)
+        Host.settle()
+        val search = Host.currentFragment(activity) as HomeSearchFragment
+        GamesUi.shown(search.requireView(), EditText::class.java).first().setText("desert")
+        Host.settle()
+        GamesUi.tap(search.requireView(), "Desert Cup")
+        Host.settle()
+        assertTrue(Host.currentFragment(activity) is ChatFragment)
+        val invitation = messagesOf("single_2_700").last()
+        assertEquals(listOf("tournament", 301), listOf(invitation["type"], Tournament.create(invitation["tournament"] as String)?.id))
+        assertEquals(activity.getString(R.string.sent_a_tournament), read(App.messageThreadsDatabase.child("single_2_700/latest_message")))
+        assertTrue("Desert Cup" in rows(chat().binding.chatRecycler)[0])
     }
 
     @Test

@@ -113,4 +113,18 @@ class ChatTest {
         assertEquals(listOf("welcome!"), messagesOf("single_1_703").map { it["content"] })
         assertEquals("fcm-token-3", Backend.shared.db.table("pushes").single()["to"])
     }
+
+    /** With no thread at all yet, a first chat still opens; the unread counts of users 1 and 2 come back as a list. */
+    @Test
+    fun firstChatWhenNoThreadExistsKeepsTheUnreadCountsOfSmallIds() {
+        App.messageThreadsDatabase.removeValue()
+        user(2, "pixelknight")
+        val chat = openChatWith(home(1), 2)
+        repeat(2) {
+            type(chat, "hi $it")
+            chat.binding.sendBtn.performClick()
+            Host.settle()
+        }
+        assertEquals(listOf(null, 0L, 2L), read(App.messageThreadsDatabase.child("single_1_2/un_seen")))
+    }
 }

@@ -58,7 +58,9 @@ object ProfileScreens {
         return Host.settle()!!
     }
 
-    fun user(id: Int) = com.selderia.game_on.host.backend.Backend.shared.db.user(id)!!
+    val db get() = com.selderia.game_on.host.backend.Backend.shared.db
+
+    fun user(id: Int) = db.user(id)!!
 
     /** The friend-request rows between two users in the backend's state. */
     fun requestsBetween(a: Int, b: Int) = com.selderia.game_on.host.backend.Backend.shared.db.table("requests")

@@ -1,7 +1,17 @@
 package com.selderia.game_on.profile
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.contentValuesOf
 import androidx.recyclerview.widget.RecyclerView
+import com.selderia.game_on.games.GamesUi
 import com.selderia.game_on.R
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.profile.ProfileScreens.confirm
@@ -9,6 +19,8 @@ import com.selderia.game_on.profile.ProfileScreens.requestsBetween
 import com.selderia.game_on.profile.ProfileScreens.tab
 import com.selderia.game_on.profile.ProfileScreens.tap
 import com.selderia.game_on.ui.adapters.TopPlayersAdapter
+import com.selderia.game_on.ui.fragments.friends.ProfileFriendsFragment
+import com.selderia.game_on.ui.fragments.invitefriends.InviteFriendsFragment
 import com.selderia.game_on.ui.fragments.profile.ProfileFragment
 import com.selderia.game_on.ui.fragments.setting.SettingFragment
 import org.junit.After
@@ -17,7 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -80,5 +94,54 @@ class ProfileTest {
         confirm()
         assertEquals(activity.getString(R.string.add_friend), followLabel(activity))
         assertTrue(requestsBetween(1, 601).isEmpty())
+    }
+
+    @Test
+    fun friendsTabListsMyFriendsAndOpensOnesProfile() {
+        val activity = tab(ProfileScreens.ownProfile(1), 2)
+        val friends = GamesUi.screen<ProfileFriendsFragment>(activity)
+        friends.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
+        Host.settle()
+        assertEquals(listOf("frostbyte", "emberfox"), GamesUi.shown(friends, TextView::class.java)
+            .filter { it.id == R.id.user_name }.map { it.text.toString() })
+        GamesUi.tap(friends, "emberfox")
+        Host.settle()
+        assertEquals("emberfox", GamesUi.screen<ProfileFragment>(activity).findViewById<TextView>(R.id.user_name).text.toString())
+    }
+
+    @Test
+    fun contactsPickedFromTheFriendsTabAreInvited() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val resolver = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        listOf("Bader Ali" to "555 98 76", "Amal Fahad" to "+965 555 1234").forEach { (name, number) ->
+            resolver.insert(Phone.CONTENT_URI, contentValuesOf(Phone.DISPLAY_NAME to name, Phone.NUMBER to number))
+        }
+        var activity = tab(ProfileScreens.ownProfile(1), 2)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity = tap(activity, R.id.invite_friends_btn)
+        val invite = GamesUi.screen<InviteFriendsFragment>(activity)
+        assertEquals(listOf("Amal Fahad", "Bader Ali"), GamesUi.shown(invite, TextView::class.java)
+            .filter { it.id == R.id.contact_name }.map { it.text.toString() })
+        GamesUi.tap(invite, "Bader Ali")
+        activity = tap(activity, R.id.send_invitation)
+        assertTrue(Host.currentFragment(activity) is ProfileFragment)
+        assertEquals(listOf(listOf(1, "Bader Ali", "5559876")), ProfileScreens.db.table("invitations")
+            .map { listOf((it["sender_id"] as Number).toInt(), it["name"], it["phone_number"]) })
+    }
+
+    /** The device's phone contacts, served as the contacts provider serves them. */
+    class Contacts : ContentProvider() {
+        private val rows = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE phones (display_name TEXT, data1 TEXT, mimetype TEXT)") }
+        override fun onCreate() = true
+        override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+            rows.query("phones", columns, where, args, null, null, order)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            values!!.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
+            rows.insert("phones", null, values)
+            return uri
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
     }
 }

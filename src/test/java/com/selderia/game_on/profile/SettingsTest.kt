@@ -1,5 +1,6 @@
 package com.selderia.game_on.profile
 
+import android.content.Intent
 import android.widget.CompoundButton
 import com.selderia.game_on.R
 import com.selderia.game_on.host.Host
@@ -9,6 +10,7 @@ import com.selderia.game_on.profile.ProfileScreens.confirm
 import com.selderia.game_on.profile.ProfileScreens.tap
 import com.selderia.game_on.profile.ProfileScreens.user
 import com.selderia.game_on.ui.activities.LoginActivity
+import com.selderia.game_on.ui.fragments.host_tournament.HostTournamentFragment
 import com.selderia.game_on.ui.fragments.setting.SettingFragment
 import com.selderia.game_on.ui.fragments.terms.TermsFragment
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -62,5 +65,22 @@ class SettingsTest {
     fun termsOpenFromSettings() {
         val activity = tap(settings(), R.id.term_condition)
         assertTrue(Host.currentFragment(activity) is TermsFragment)
+    }
+
+    /** The verification request and contact us compose e-mails for the mail app; hosting opens the host screen. */
+    @Test
+    fun mailsAndHostingFromSettings() {
+        val activity = settings()
+        // The click hands the mail to the chooser at once; reading it before the host settles keeps it in the queue.
+        fun mail(button: Int): Intent {
+            activity.findViewById<android.view.View>(button).performClick()
+            return shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        }
+        val kec = mail(R.id.get_started_btn)
+        assertEquals(activity.getString(R.string.kec_verification), kec.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(kec.getStringExtra(Intent.EXTRA_TEXT)!!.contains(user(1)["email"].toString()))
+        assertEquals("support@mail.example", mail(R.id.contact_us).getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        tap(activity, R.id.request_host)
+        assertTrue(Host.currentFragment(activity) is HostTournamentFragment)
     }
 }

@@ -115,6 +115,22 @@ class TeamsTest {
     }
 
     @Test
+    fun friendsToInviteAreSearchedByName() {
+        val a = openTeamsPage(1)
+        a.findViewById<View>(R.id.create_team_btn).performClick()
+        Host.settle()
+        header(Host.currentFragment(a) as CreateTeamFragment).findViewById<View>(R.id.invite_friends_btn).performClick()
+        Host.settle()
+        val friends = Host.currentFragment(a) as FriendsListFragment
+        val adapter = friends.binding.friendsListRecyclerView.adapter as InviteFriendAdapter
+        assertEquals(listOf("frostbyte", "emberfox"), adapter.currentList!!.map { it?.username })
+        friends.binding.searchBtn.performClick()
+        friends.binding.searchTv.setText("EMBER")
+        Host.settle()
+        assertEquals(listOf("emberfox"), adapter.currentList!!.map { it?.username })
+    }
+
+    @Test
     fun emptyTeamNameIsRefused() {
         val a = openTeamsPage(1)
         a.findViewById<View>(R.id.create_team_btn).performClick()

@@ -139,6 +139,8 @@ object Accounts {
                 db.table("devices").add(mutableMapOf("user_id" to user["id"], "device_id" to device, "fcm_token" to call.str("fcm_token")))
             }
             user["profile_completed"] = listOf("name", "email", "dob").all { !(user[it] as? String).isNullOrBlank() }
+            // The name others see, as the seed and new accounts have it.
+            user["displayed_name"] = user["username"]
             ok(mapOf("success" to true, "user" to user))
         }
     }

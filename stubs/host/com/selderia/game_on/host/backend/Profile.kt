@@ -47,7 +47,7 @@ object Profile {
             if (between(db, me, other) != null) return@route fail(422, "A request already exists")
             val row: Json = mutableMapOf(
                 "id" to db.newId(), "sender_id" to me, "receiver_id" to other, "status" to "pending",
-                "request_type" to FRIEND, "team_id" to null, "created_at" to java.time.Instant.now().toString()
+                "request_type" to FRIEND, "team_id" to null, "created_at" to Teams.now()
             )
             db.table("requests").add(row)
             ok(mapOf("success" to true, "message" to "Friend request sent", "request" to requestJson(db, row)))

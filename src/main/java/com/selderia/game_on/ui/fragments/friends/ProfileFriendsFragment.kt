@@ -61,8 +61,10 @@ class ProfileFriendsFragment : BaseFragment(), FriendsAdapterCallback {
 
         binding.inviteFriendsBtn.setOnClickListener {
             val homeActivity = activity as HomeActivity
-            // Nothing is shared when the user has no referrerUrl.
+            // With no referrerUrl to share, the contacts to invite open instead (ProfileFragment asks
+            // for the contacts permission first).
             AppPreferences.user.referrerUrl?.let { homeActivity.shareString(it) }
+                ?: (parentFragment as ProfileFragment).openInviteFriendsList()
         }
         // A null flag is not equal to false, so a fragment created without arguments is treated
         // differently from one passed myProfile = false.
