@@ -35,6 +35,8 @@ object Host {
      */
     fun boot() {
         Backend.shared.db.reset()
+        // Activities get a context tied to a display, as on a device (the full-screen image viewer measures it).
+        System.setProperty("robolectric.createActivityContexts", "true")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         if (FirebaseApp.getApps(context).isEmpty())
@@ -91,6 +93,12 @@ object Host {
         val controller = Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
         controllers.add(controller)
         return controller.get()
+    }
+
+    /** The user leaves the app (the Home button): Android pauses and stops the activity on top. */
+    fun leave() {
+        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
+        settle()
     }
 
     /** The activity on top: the last one started that has not finished. */

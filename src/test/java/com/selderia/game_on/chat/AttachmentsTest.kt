@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.alexvasilkov.gestures.views.GestureImageView
 import com.selderia.game_on.R
 import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.home
@@ -31,14 +32,18 @@ import com.selderia.game_on.utils.openChatFragment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.net.URL
+import javax.imageio.ImageIO
 
 /** The chat's attach sheet: an image, one of my gaming ids, one of my social links. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +130,7 @@ class AttachmentsTest {
     fun sendAPickedImageUploadedToS3() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val picked = Uri.parse("content://media/external/images/media/42")
-        val bytes = byteArrayOf(-1, -40, -1, -32, 7, 7, 7)
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
             .registerInputStream(picked, ByteArrayInputStream(bytes))
         attach(R.id.attach_btn)
@@ -143,5 +148,16 @@ class AttachmentsTest {
         val url = image["content"].toString()
         assertTrue(url, url.startsWith(System.getProperty("gameon.s3.url")!!))
         assertArrayEquals(bytes, URL(url).readBytes())
+
+        // Tapping the image shows it full screen; back closes it and leaves the chat open.
+        ChatScene.holder(chat().binding.chatRecycler, 0).itemView.findViewById<View>(R.id.chat_image).performClick()
+        Host.settle()
+        val big = activity.findViewById<GestureImageView>(R.id.expanded_image)
+        assertEquals(View.VISIBLE, big.visibility)
+        assertNotNull(big.drawable)
+        activity.onBackPressed()
+        Host.settle()
+        assertEquals(View.GONE, big.visibility)
+        assertTrue(Host.currentFragment(activity) is ChatFragment)
     }
 }

@@ -1,6 +1,8 @@
 package com.selderia.game_on.chat
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import com.selderia.game_on.R
 import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.device
 import com.selderia.game_on.chat.ChatScene.home
@@ -88,7 +90,18 @@ class ChatTest {
         assertTrue("again?" in rows(chat.binding.chatRecycler)[0])
         assertEquals(3, chat.binding.chatRecycler.adapter!!.itemCount)
         assertEquals(0L, read(App.messageThreadsDatabase.child("single_702_1/un_seen/1")))
+
+        // The dot shows the other side online until their app marks them away; leaving the app marks me away.
+        assertEquals(activity.getColor(R.color.kermit_green), dotColor(chat))
+        App.lastSeenDatabase.child("702/702").setValue(0L)
+        Host.settle()
+        assertEquals(activity.getColor(R.color.brownish_grey), dotColor(chat))
+        assertTrue(read(App.lastSeenDatabase.child("1/1")) as Long >= now)
+        Host.leave()
+        assertEquals(0L, read(App.lastSeenDatabase.child("1/1")))
     }
+
+    private fun dotColor(chat: ChatFragment) = (chat.binding.onlineImageView.background as GradientDrawable).color!!.defaultColor
 
     @Test
     fun blankTextCannotBeSent() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.selderia.game_on.R
-import com.selderia.game_on.host.AssetFonts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
 import com.selderia.game_on.tournaments.TournamentScreens.child
@@ -36,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
@@ -45,7 +43,6 @@ import javax.imageio.ImageIO
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AssetFonts::class])
 class AddScoreTest {
 
     @Before

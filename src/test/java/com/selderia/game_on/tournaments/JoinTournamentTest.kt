@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selderia.game_on.R
-import com.selderia.game_on.host.AssetFonts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
 import androidx.appcompat.app.AlertDialog
@@ -28,10 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AssetFonts::class])
 class JoinTournamentTest {
 
     @Before

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selderia.game_on.R
-import com.selderia.game_on.host.AssetFonts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.models.MatchesList
 import com.selderia.game_on.repositories.collectMatchesList
@@ -29,11 +28,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AssetFonts::class])
 class StandingsTest {
 
     @Before

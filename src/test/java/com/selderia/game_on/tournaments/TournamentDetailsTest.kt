@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.selderia.game_on.R
-import com.selderia.game_on.host.AssetFonts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.tournaments.TournamentScreens.item
 import com.selderia.game_on.tournaments.TournamentScreens.tap
@@ -21,11 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AssetFonts::class])
 class TournamentDetailsTest {
 
     @Before

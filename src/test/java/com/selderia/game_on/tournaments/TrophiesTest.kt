@@ -2,7 +2,6 @@ package com.selderia.game_on.tournaments
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selderia.game_on.R
-import com.selderia.game_on.host.AssetFonts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.tournaments.TournamentScreens.shown
 import com.selderia.game_on.tournaments.TournamentScreens.texts
@@ -17,10 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AssetFonts::class])
 class TrophiesTest {
 
     @Before
