@@ -133,7 +133,7 @@ class GameDetailsTest {
     }
 
     @Test
-    fun leaderboardFromTheTopPlayersAndByKind() {
+    fun leaderboardFromTheTopPlayersBySoloTeamsAndKind() {
         val a = openStarfall()
         val top = screen<GameDetailsFragment>(a).findViewById<RecyclerView>(R.id.top_player_recycler_view)
         top.scrollToPosition(top.adapter!!.itemCount - 1)
@@ -143,6 +143,10 @@ class GameDetailsTest {
         val board = screen<LeaderBoardFragment>(a)
         val list = board.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("pixelknight", "nightowl"), texts(list).filter { it == "pixelknight" || it == "nightowl" })
+        // With players and teams, the selector switches between them.
+        tap(list, a.getString(R.string.teams))
+        Host.settle()
+        assertTrue(texts(list).toString(), "Night Raiders" in texts(list) && "pixelknight" !in texts(list))
 
         tap(board, a.getString(R.string.single_elimination))
         Host.settle()
