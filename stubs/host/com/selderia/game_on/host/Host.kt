@@ -117,7 +117,8 @@ object Host {
             // Work off the main thread (a Firebase task, an HTTP call and its reply) gets 1.5 s of real time to show.
             Thread.sleep(60)
             waited += 160
-            // An intent no activity here handles (the system's image picker) waits for the test to answer it.
+            // An intent no activity here handles is not started: one started for a result (the system's image picker)
+            // waits for the test to answer it through answer(); another (a mail chooser) is dropped.
             val next = controllers.toList().mapNotNull { shadowOf(it.get()).nextStartedActivity }.filter(::resolves)
             next.forEach { start(it) }
             // Work the app has scheduled for the next few seconds (a delay, an animation) still counts as going on.

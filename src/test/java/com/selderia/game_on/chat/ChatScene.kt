@@ -3,8 +3,6 @@ package com.selderia.game_on.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +14,7 @@ import com.google.firebase.database.ValueEventListener
 import com.selderia.game_on.R
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.managers.App
+import com.selderia.game_on.tournaments.TournamentScreens
 import com.selderia.game_on.ui.activities.HomeActivity
 import org.robolectric.Shadows.shadowOf
 
@@ -80,7 +79,7 @@ internal object ChatScene {
 
     /** The texts shown in each row of a list, by adapter position (rows not laid out are empty). */
     fun rows(list: RecyclerView): List<List<String>> =
-        (0 until (list.adapter?.itemCount ?: 0)).map { p -> texts(holder(list, p).itemView) }
+        (0 until (list.adapter?.itemCount ?: 0)).map { p -> TournamentScreens.texts(holder(list, p).itemView) }
 
     /** The row at an adapter position, scrolled into view as a user would. */
     fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
@@ -90,14 +89,4 @@ internal object ChatScene {
         return list.findViewHolderForAdapterPosition(position) ?: error("row $position is not shown")
     }
 
-    fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
 }
