@@ -32,15 +32,16 @@ abstract class SuperActivity : AppCompatActivity() {
 
     /**
      * Shows the message of an ERROR or SERVER_ERROR state; other states show nothing.
-     * Outside the login flow (isLoginFlow false) a 401 means the stored session is no longer
-     * accepted, so it is cleared and the login screen opens, as after a logout. The login flow
-     * screens pass true, because there a 401 is an answer to the credentials just entered.
+     * A 401 while a session is stored means the session is no longer accepted, so it is
+     * cleared. Outside the login flow (isLoginFlow false) the login screen then opens, as after
+     * a logout; the login flow screens (splash, sign-up) go on to the login side themselves.
      */
     fun checkErrors(networkState: NetworkState, isLoginFlow: Boolean = false) {
         when (networkState.status) {
             Status.ERROR, Status.SERVER_ERROR -> {
-                if (!isLoginFlow && networkState.errorCode == 401 && AppPreferences.isLoggedIn()) {
+                if (networkState.errorCode == 401 && AppPreferences.isLoggedIn()) {
                     AppPreferences.clearSharedPreferences()
+                    if (isLoginFlow) return showErrorDialog(networkState.msg ?: "", ErrorType.NORMAL)
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.putExtra("logged", "true")
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

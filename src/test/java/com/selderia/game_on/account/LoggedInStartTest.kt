@@ -12,6 +12,7 @@ import com.selderia.game_on.managers.AppPreferences
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.activities.LoginActivity
 import com.selderia.game_on.ui.activities.splash.SplashActivity
+import com.selderia.game_on.ui.fragments.onBoarding.OnBoardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,10 +52,14 @@ class LoggedInStartTest {
     }
 
     @Test
-    fun rejectedSessionGoesToLogIn() {
+    fun rejectedSessionEndsOnTheLogInSideWithTheSessionCleared() {
         Host.signIn(1)
         db.tokens.clear()
-        assertEquals(LoginActivity::class.java.name, nextFromSplash().component?.className)
+        Host.launch()
+        val activity = Host.settle()
+        assertTrue(activity is LoginActivity)
+        assertTrue(Host.currentFragment(activity!!) is OnBoardingFragment)
+        assertFalse(AppPreferences.isLoggedIn())
         assertFalse(db.table("devices").any { it["device_id"] == "5f3a9c2e7b1d4086" })
     }
 }

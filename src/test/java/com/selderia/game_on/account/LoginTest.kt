@@ -78,9 +78,10 @@ class LoginTest {
     @Test
     fun userNotYetActivatedGoesToTheVerificationCode() {
         val activity = openLogin()
-        pickCountry(activity, R.id.phone_number_edit_text, "Saudi")
+        // The fields keep what was typed before the country is picked, each its own.
         type(activity, R.id.phone_number_edit_text, "55500003")
         type(activity, R.id.password_edit_text, "Secret123")
+        pickCountry(activity, R.id.phone_number_edit_text, "Saudi")
         click(activity, R.id.next_button)
         waitFor<VerificationCodeFragment>(activity)
         assertTrue(calls().contains("POST sessions"))
