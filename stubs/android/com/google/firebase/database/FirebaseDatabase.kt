@@ -70,6 +70,13 @@ class FirebaseDatabase private constructor() {
         }
     }
 
+    /** Empties the tree and drops every listener, as a new server and a new process start (the host's reset). */
+    @Synchronized
+    fun reset() {
+        root = null
+        registrations.onEach { it.active = false }.clear()
+    }
+
     @Synchronized
     private fun drop(reg: Registration) {
         reg.active = false
@@ -170,6 +177,8 @@ class FirebaseDatabase private constructor() {
             val out = HashMap<String, Any?>()
             for (m in value.javaClass.methods) {
                 if (m.parameterCount != 0 || Modifier.isStatic(m.modifiers) || m.declaringClass == Any::class.java) continue
+                // On a device the framework's hidden getters (Parcelable.getStability) can't be seen by reflection.
+                if (m.declaringClass.name.startsWith("android.")) continue
                 val name = when {
                     m.name.startsWith("get") && m.name.length > 3 -> m.name.substring(3)
                     m.name.startsWith("is") && m.name.length > 2 &&

@@ -1,15 +1,11 @@
-package com.selderia.game_on.account
+// Stand-in for Facebook's Graph API, which can't be reached from here, and the host's part of Facebook sign-in.
+package com.selderia.game_on.host
 
 import android.content.Context
-import android.content.pm.ActivityInfo
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookActivity
-import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
-import com.selderia.game_on.R
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -22,22 +18,17 @@ import java.net.URLDecoder
 import java.net.URLStreamHandler
 
 /**
- * The host's part for Facebook sign-in: what the merged manifest and FacebookSdk's content provider would do (declare
- * FacebookActivity, initialise the SDK with the app's facebook_app_id), and the Graph API, which can't be reached from
- * here: https requests to graph.* are answered in the process. GET me answers with the id of the user whose token
- * ("fbtoken-<id>") the request carries; other Graph calls (app settings, app events) get an empty object.
- * Any other https address has no network here.
+ * What Android does for the Facebook SDK at process start (its init content provider, which the manifest declares,
+ * initialises the SDK with the app's facebook_app_id), and the Graph API: https requests to graph.* are answered in
+ * the process. GET me answers with the id of the user whose token ("fbtoken-<id>") the request carries; other Graph
+ * calls (app settings, app events) get an empty object. Any other https address has no network here.
  */
 object FacebookHost {
     fun tokenOf(facebookUserId: String) = "fbtoken-$facebookUserId"
 
     fun start() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addOrUpdateActivity(
-            ActivityInfo().apply { name = FacebookActivity::class.java.name; packageName = context.packageName }
-        )
-        FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id))
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${context.packageName}.FacebookInitProvider")
         // The JVM takes one factory only; a later call finds it in place.
         runCatching { URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") Graph else null } }
     }

@@ -5,6 +5,8 @@ package com.selderia.game_on.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,9 +19,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.provider.FirebaseInitProvider
 import com.selderia.game_on.host.backend.Backend
 import com.selderia.game_on.managers.AppPreferences
+import com.selderia.game_on.model.FirebaseUser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,11 +34,14 @@ object Host {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /**
-     * What a device has before any activity starts: its ANDROID_ID, and the default FirebaseApp that Firebase's
-     * content provider initialises.
+     * What a device has before any activity starts: its ANDROID_ID, the default FirebaseApp that Firebase's content
+     * provider initialises and the Facebook SDK that its own provider initialises. Each run starts as a fresh process
+     * and a fresh world: the backend and the Firebase tree hold their seed, and nothing listens yet.
      */
     fun boot() {
         Backend.shared.db.reset()
+        synchronized(Backend.shared.db) { Backend.shared.log.clear() }
+        seedFirebase()
         // Activities get a context tied to a display, as on a device (the full-screen image viewer measures it).
         System.setProperty("robolectric.createActivityContexts", "true")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -42,6 +49,25 @@ object Host {
         if (FirebaseApp.getApps(context).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selderia.game_on.firebaseinitprovider")
         registerForPushMessages(context)
+        FacebookHost.start()
+    }
+
+    /**
+     * The Firebase tree as the seed's users and teams left it: each user who completed a profile and each team has
+     * the record the app writes for them (registration and profile edit, team creation).
+     */
+    private fun seedFirebase() {
+        val db = Backend.shared.db
+        FirebaseDatabase.getInstance().reset()
+        val tree = FirebaseDatabase.getInstance().reference
+        db.table("users").filter { it["profile_completed"] == true }.forEach {
+            val id = (it["id"] as Number).toInt().toString()
+            tree.child("production_users").child(id).setValue(FirebaseUser(id, it["image"] as String? ?: "", it["displayed_name"] as String?))
+        }
+        db.table("teams").forEach {
+            val id = (it["id"] as Number).toInt().toString()
+            tree.child("production_teams").child(id).setValue(FirebaseUser(id, it["image"] as String? ?: "", it["name"] as String?))
+        }
     }
 
     /** The FCM token Google Play services gave this device; FirebaseMessaging.getToken() answers with it. */
@@ -84,10 +110,20 @@ object Host {
         return start(intent)
     }
 
-    /** Starts the activity an intent names and brings it to the resumed state. */
+    /**
+     * Starts the activity an intent names and brings it to the resumed state. An intent for the activity on top whose
+     * launch mode (or the intent's flag) is single top goes to that activity's onNewIntent instead, as on Android.
+     */
     fun start(intent: Intent): Activity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val component = intent.component ?: intent.resolveActivity(context.packageManager)
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+            context.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+        if (top != null && singleTop && top.get().componentName == component) {
+            top.newIntent(Intent(intent).setComponent(component))
+            return top.get()
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
@@ -131,17 +167,19 @@ object Host {
         return current()
     }
 
-    private fun resolves(intent: Intent) = intent.component != null ||
-        intent.resolveActivity(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager) != null
+    /** Whether an activity of this app (one its manifest declares) handles the intent. */
+    private fun resolves(intent: Intent) =
+        ApplicationProvider.getApplicationContext<android.content.Context>().packageManager.resolveActivity(intent, 0) != null
 
     /**
      * Answers the intent an activity started for a result that no activity here handles, as the activity Android
      * would pick for it does when the user is done (the system's image picker hands back the picked image's Uri).
      */
     fun answer(data: Intent, resultCode: Int = Activity.RESULT_OK): Activity? {
+        // Only an activity still running can receive the result (a finished permission activity can't).
         val asker = controllers.map { it.get() }.lastOrNull { a ->
-            shadowOf(a).peekNextStartedActivityForResult()?.let { !resolves(it.intent) } == true
-        } ?: error("no activity waits for a result from an intent without an activity here")
+            !a.isFinishing && shadowOf(a).peekNextStartedActivityForResult()?.let { !resolves(it.intent) } == true
+        } ?: error("no running activity waits for a result from an intent without an activity here")
         shadowOf(asker).receiveResult(shadowOf(asker).nextStartedActivityForResult.intent, resultCode, data)
         return settle()
     }
@@ -175,10 +213,29 @@ object Host {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Ends every activity started and Firebase's instances, as a test's teardown. */
+    /**
+     * Answers the system's permission dialog that the activity on top shows: Allow grants what it asked for, Deny
+     * refuses it. The answer comes back as the framework hands it over (the dialog's activity result), which also
+     * lets the activity ask again later.
+     */
+    fun answerPermissions(allow: Boolean): Activity? {
+        val activity = current() ?: error("no activity is showing")
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission dialog is showing")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(activity.application).grantPermissions(*permissions)
+        else shadowOf(activity.application).denyPermissions(*permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data)
+        return settle()
+    }
+
+    /** Ends every activity started, Firebase's instances and the Firebase tree's listeners, as a test's teardown. */
     fun reset() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        FirebaseDatabase.getInstance().reset()
         FirebaseApp.clearInstancesForTest()
     }
 }

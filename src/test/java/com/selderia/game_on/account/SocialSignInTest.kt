@@ -23,8 +23,10 @@ import com.selderia.game_on.account.AccountScreens.view
 import com.selderia.game_on.account.AccountScreens.waitFor
 import com.selderia.game_on.account.AccountScreens.waitForHome
 import com.selderia.game_on.account.AccountScreens.waitUntil
+import com.selderia.game_on.host.FacebookHost
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.managers.AppPreferences
+import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.fragments.login.LoginFragment
 import com.selderia.game_on.ui.fragments.terms.TermsFragment
 import java.util.Date
@@ -57,7 +59,6 @@ class SocialSignInTest {
     fun googleAccountOfAMemberSignsInAndHomeOpens() {
         val activity = openLogin()
         click(activity, R.id.google_btn)
-        val request = shadowOf(activity).nextStartedActivityForResult
         // Google's sign-in screen answers with the account and a status in the result intent.
         val account = GoogleSignInAccount.zaa(
             """{"id":"108234567890123456789","email":"lina@example.com","displayName":"Lina Haddad",
@@ -65,15 +66,13 @@ class SocialSignInTest {
                "grantedScopes":["email","profile"]}"""
         )
         val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
-        waitForHome(activity)
+        assertTrue(Host.answer(data) is HomeActivity)
         assertTrue(calls().contains("POST users/social_registeration"))
         assertEquals("googler", AppPreferences.user.username)
     }
 
     @Test
     fun facebookAccountOfAMemberSignsUpOnWelcomeAndHomeOpens() {
-        FacebookHost.start()
         val activity = startAsNewUser()
         click(activity, R.id.get_started_button)
         waitFor<TermsFragment>(activity)

@@ -1,7 +1,5 @@
 package com.selderia.game_on.chat
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.selderia.game_on.R
-import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.home
 import com.selderia.game_on.chat.ChatScene.message
 import com.selderia.game_on.chat.ChatScene.messagesOf
@@ -54,7 +51,6 @@ class AttachmentsTest {
     @Before
     fun setUp() {
         Host.boot()
-        clearFirebase()
         user(2, "pixelknight")
         thread("single_2_700", listOf(2, 700), "hey", now - 60_000, mapOf("700" to 0L, "2" to 0L),
             mapOf("-A1" to message(2, "hey", now - 60_000)))
@@ -128,19 +124,16 @@ class AttachmentsTest {
 
     @Test
     fun sendAPickedImageUploadedToS3() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val picked = Uri.parse("content://media/external/images/media/42")
         val bytes = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
             .registerInputStream(picked, ByteArrayInputStream(bytes))
         attach(R.id.attach_btn)
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        // The system's picker answers here, so the host is not to start it.
-        shadowOf(activity).nextStartedActivity
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        // The gallery permission is asked for first; once it is allowed the system's picker opens and answers.
         Host.settle()
+        Host.answerPermissions(allow = true)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).peekNextStartedActivityForResult().intent.action)
+        Host.answer(Intent().setData(picked))
 
         val image = messagesOf("single_2_700").last()
         assertEquals("image", image["type"])

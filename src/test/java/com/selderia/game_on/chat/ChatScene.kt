@@ -9,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
-import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.selderia.game_on.R
 import com.selderia.game_on.host.Host
@@ -20,11 +19,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the other devices have put into the Firebase tree before a chat test starts, and reading it back. */
 internal object ChatScene {
-    fun clearFirebase() {
-        FirebaseDatabase.getInstance().reference.removeValue()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A user's record as their own app writes it (production_users), and their last-seen time. */
     fun user(id: Int, name: String, lastSeen: Long? = System.currentTimeMillis()) {
         App.usersDatabase.child("$id").setValue(mapOf("id" to "$id", "image" to "", "name" to name))

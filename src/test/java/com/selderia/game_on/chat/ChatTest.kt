@@ -3,7 +3,6 @@ package com.selderia.game_on.chat
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.selderia.game_on.R
-import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.device
 import com.selderia.game_on.chat.ChatScene.home
 import com.selderia.game_on.chat.ChatScene.message
@@ -36,7 +35,6 @@ class ChatTest {
     @Before
     fun setUp() {
         Host.boot()
-        clearFirebase()
         user(702, "pixelknight")
         user(703, "latecomer", lastSeen = null)
         device(702, "fcm-token-2")

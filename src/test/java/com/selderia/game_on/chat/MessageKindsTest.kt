@@ -1,11 +1,9 @@
 package com.selderia.game_on.chat
 
-import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.home
 import com.selderia.game_on.chat.ChatScene.message
 import com.selderia.game_on.chat.ChatScene.rows
 import com.selderia.game_on.chat.ChatScene.thread
-import com.selderia.game_on.chat.ChatScene.user
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.managers.App
 import com.selderia.game_on.ui.fragments.chat.ChatFragment
@@ -26,8 +24,6 @@ class MessageKindsTest {
     @Before
     fun setUp() {
         Host.boot()
-        clearFirebase()
-        user(702, "pixelknight")
         App.adminDatabase.setValue(mapOf("id" to "99"))
     }
 
@@ -36,7 +32,7 @@ class MessageKindsTest {
 
     private fun chatRows(): Pair<List<String>, List<List<String>>> {
         val activity = home(1)
-        openChatFragment(702, false, false, activity)
+        openChatFragment(2, false, false, activity)
         Host.settle()
         val list = (Host.currentFragment(activity) as ChatFragment).binding.chatRecycler
         val kinds = (0 until list.adapter!!.itemCount).map { ChatScene.holder(list, it).javaClass.simpleName }
@@ -45,11 +41,12 @@ class MessageKindsTest {
 
     @Test
     fun eachKindHasItsRowAndARunShowsItsSenderOnce() {
+        // The sender's name comes from the record the seed world holds for pixelknight (user 2).
         val tournament = """{"id":310,"name":"Desert Cup","banner":"","platforms":[{"id":1,"name":"PS5"}],"kuwait_verified":false,"bracket_type":"single_elimination"}"""
-        thread("single_702_1", listOf(702, 1), "sent a tournament", now - 10_000, mapOf("1" to 0L, "702" to 0L), mapOf(
-            "-A1" to message(702, "first", now - 50_000),
-            "-A2" to message(702, "second", now - 40_000),
-            "-A3" to message(702, "", now - 30_000, type = "tournament", tournament = tournament),
+        thread("single_2_1", listOf(2, 1), "sent a tournament", now - 10_000, mapOf("1" to 0L, "2" to 0L), mapOf(
+            "-A1" to message(2, "first", now - 50_000),
+            "-A2" to message(2, "second", now - 40_000),
+            "-A3" to message(2, "", now - 30_000, type = "tournament", tournament = tournament),
             "-A4" to message(1, "Here is my PSN ID: owl_psn", now - 20_000, type = "game_id", code = "owl_psn"),
             "-A5" to message(1, "https://example.com/a.png", now - 10_000, type = "image")
         ))
@@ -65,9 +62,9 @@ class MessageKindsTest {
 
     @Test
     fun messagesBeforeMyClearTimeStayHidden() {
-        thread("single_702_1", listOf(702, 1), "new", now - 10_000, mapOf("1" to 0L, "702" to 0L), mapOf(
-            "-A1" to message(702, "old", now - 50_000),
-            "-A2" to message(702, "new", now - 10_000)
+        thread("single_2_1", listOf(2, 1), "new", now - 10_000, mapOf("1" to 0L, "2" to 0L), mapOf(
+            "-A1" to message(2, "old", now - 50_000),
+            "-A2" to message(2, "new", now - 10_000)
         ), clearTime = mapOf("1" to now - 30_000))
         val (_, texts) = chatRows()
         assertEquals(1, texts.size)

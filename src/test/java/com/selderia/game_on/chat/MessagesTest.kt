@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selderia.game_on.R
-import com.selderia.game_on.chat.ChatScene.clearFirebase
 import com.selderia.game_on.chat.ChatScene.home
 import com.selderia.game_on.chat.ChatScene.message
 import com.selderia.game_on.chat.ChatScene.openMessagesTab
@@ -32,7 +31,6 @@ class MessagesTest {
     @Before
     fun setUp() {
         Host.boot()
-        clearFirebase()
         user(702, "pixelknight")
         user(703, "latecomer")
         user(705, "ghost")

@@ -1,6 +1,5 @@
 package com.selderia.game_on.profile
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -117,8 +115,12 @@ class ProfileTest {
             resolver.insert(Phone.CONTENT_URI, contentValuesOf(Phone.DISPLAY_NAME to name, Phone.NUMBER to number))
         }
         var activity = tab(ProfileScreens.ownProfile(1), 2)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        activity = tap(activity, R.id.invite_friends_btn)
+        // Denied, the screen stays; the next tap asks again and Allow opens the contacts at once.
+        tap(activity, R.id.invite_friends_btn)
+        activity = Host.answerPermissions(allow = false)!!
+        assertTrue(Host.currentFragment(activity) is ProfileFragment)
+        tap(activity, R.id.invite_friends_btn)
+        activity = Host.answerPermissions(allow = true)!!
         val invite = GamesUi.screen<InviteFriendsFragment>(activity)
         assertEquals(listOf("Amal Fahad", "Bader Ali"), GamesUi.shown(invite, TextView::class.java)
             .filter { it.id == R.id.contact_name }.map { it.text.toString() })
