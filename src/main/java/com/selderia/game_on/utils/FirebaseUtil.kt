@@ -291,8 +291,8 @@ fun teamChatCheck(hashMap: HashMap<String, Any>?): Boolean {
 }
 
 /** A node keyed by user ids; Firebase hands one keyed by small consecutive ids (users 1 and 2) back as a list. */
-private fun idMap(node: Any?): HashMap<String, Long>? = node as? HashMap<String, Long>
-    ?: (node as? List<*>)?.withIndex()?.filter { it.value != null }?.associateTo(HashMap()) { "${it.index}" to it.value as Long }
+private fun <T> idMap(node: Any?): HashMap<String, T>? = node as? HashMap<String, T>
+    ?: (node as? List<*>)?.withIndex()?.filter { it.value != null }?.associateTo(HashMap()) { "${it.index}" to it.value as T }
 
 fun parseHashMapToThread(hashMap: HashMap<String, Any>?): FirebaseThread? {
     var thread: FirebaseThread? = null
@@ -303,10 +303,10 @@ fun parseHashMapToThread(hashMap: HashMap<String, Any>?): FirebaseThread? {
         val isTeam = hashMap["is_team"] as? Boolean
         val isSupport = hashMap["is_support"] as? Boolean
         val participantsIds = hashMap["participants_ids"] as? ArrayList<Long>
-        val unSeen = idMap(hashMap["un_seen"])
+        val unSeen = idMap<Long>(hashMap["un_seen"])
         val teamId = hashMap["team_id"] as? Long
         val broadcast = hashMap["broadcast"] as? String
-        val myClearTime = idMap(hashMap["clear_time"])
+        val myClearTime = idMap<Long>(hashMap["clear_time"])
         thread =
             FirebaseThread(
                 id ?: "",
@@ -365,7 +365,7 @@ fun getUserTokens(arrayList: ArrayList<Long>): MutableLiveData<ArrayList<String>
     val tokensArray = ArrayList<String>()
     App.devicesDatabase.addListenerForSingleValueEvent(object : CustomFirebaseValueListener() {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            val hashMap = dataSnapshot.value as? HashMap<String, Any>
+            val hashMap = idMap<Any>(dataSnapshot.value)
             hashMap?.let {
                 // Collect the device tokens of the given users, except the current one
                 for ((key, value) in hashMap) {
@@ -404,7 +404,7 @@ fun addRemoveMemberParticipants(
                     }
                     else participantsIdsMap.add(participantId.toLong())
 
-                    val unSeen = idMap(hashMap["un_seen"])
+                    val unSeen = idMap<Long>(hashMap["un_seen"])
                     val unSeenUpdated = unSeen ?: hashMapOf()
                     val un_seen_map = HashMap<String, Any>(unSeenUpdated)
                     val iterator = unSeenUpdated.iterator()

@@ -127,11 +127,17 @@ class ChatTest {
         assertEquals("fcm-token-3", Backend.shared.db.table("pushes").single()["to"])
     }
 
-    /** With no thread at all yet, a first chat still opens; the unread counts of users 1 and 2 come back as a list. */
+    /**
+     * With no thread at all yet, a first chat still opens; the unread counts and the devices of users 1 and 2 come back
+     * as lists, and each message is pushed to user 2's device.
+     */
     @Test
     fun firstChatWhenNoThreadExistsKeepsTheUnreadCountsOfSmallIds() {
         App.messageThreadsDatabase.removeValue()
+        App.devicesDatabase.removeValue()
         user(2, "pixelknight")
+        device(1, "fcm-token-1")
+        device(2, "fcm-token-2")
         val chat = openChatWith(home(1), 2)
         repeat(2) {
             type(chat, "hi $it")
@@ -139,5 +145,6 @@ class ChatTest {
             Host.settle()
         }
         assertEquals(listOf(null, 0L, 2L), read(App.messageThreadsDatabase.child("single_1_2/un_seen")))
+        assertEquals(listOf("fcm-token-2", "fcm-token-2"), Backend.shared.db.table("pushes").map { it["to"] })
     }
 }

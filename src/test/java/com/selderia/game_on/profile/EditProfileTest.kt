@@ -1,6 +1,7 @@
 package com.selderia.game_on.profile
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.selderia.game_on.R
 import com.selderia.game_on.host.Host
@@ -40,6 +41,8 @@ class EditProfileTest {
         tap(activity, R.id.save_btn)
         assertTrue(Host.currentFragment(activity) is ProfileFragment)
         assertEquals("Sara Hamad", user(1)["name"])
+        // The header keeps the friends count (frostbyte and emberfox) from the saved user.
+        assertTrue(activity.findViewById<TextView>(R.id.country_friends_text_view).text.endsWith(" | 2 friends"))
         tap(activity, R.id.edit_btn)
         val lastName = activity.findViewById<android.view.View>(R.id.last_name_edit_text).findViewById<EditText>(R.id.edit_text)
         assertEquals("Hamad", lastName.text.toString())

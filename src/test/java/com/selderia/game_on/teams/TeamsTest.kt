@@ -20,6 +20,8 @@ import com.selderia.game_on.R
 import com.selderia.game_on.databinding.FragmentTeamDetailsBinding
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
+import com.selderia.game_on.home.nearest
+import com.selderia.game_on.home.withText
 import com.selderia.game_on.managers.App
 import com.selderia.game_on.model.Friend
 import com.selderia.game_on.model.MyTeam
@@ -191,12 +193,15 @@ class TeamsTest {
         val edit = Host.currentFragment(a) as CreateTeamFragment
         assertEquals("Night Raiders", teamNameField(edit).text.toString())
         teamNameField(edit).setText("Night Owls")
+        // The platform picked stays picked while the friends list is visited.
+        pickPlatform(a, edit, "PlayStation")
         inviteFriends(a, edit, "frostbyte")
         edit.binding.submitBtn.performClick()
         Host.settle()
 
         assertTrue(Backend.shared.log.containsAll(listOf("PATCH teams/400/add_members", "PATCH teams/400")))
         assertEquals("Night Owls", db.row("teams", 400)!!["name"])
+        assertEquals("PlayStation", (db.row("teams", 400)!!["platform"] as Map<*, *>)["name"])
         assertTrue(db.table("requests").any {
             (it["team_id"] as? Number)?.toInt() == 400 && (it["receiver_id"] as Number).toInt() == 401 && it["status"] == "pending"
         })
@@ -206,6 +211,35 @@ class TeamsTest {
         val back = Host.currentFragment(a) as TeamDetailsFragment
         assertEquals("Night Owls", back.binding.gameName.text.toString())
         assertEquals(listOf("nightowl", "emberfox", "frostbyte"), memberNames(back))
+    }
+
+    @Test
+    fun invitedUserWhoDeclinedIsNoMemberAndCanBeInvitedAgain() {
+        var a = openTeamsPage(1)
+        openTeam(a, "Night Raiders")
+        pickMenuItem((Host.currentFragment(a) as TeamDetailsFragment).binding.moreBtn, "Edit team")
+        inviteFriends(a, Host.currentFragment(a) as CreateTeamFragment, "frostbyte")
+        (Host.currentFragment(a) as CreateTeamFragment).binding.submitBtn.performClick()
+        Host.settle()
+
+        // frostbyte declines on the home page.
+        Host.signIn(401)
+        Host.start(Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java))
+        Host.settle()!!.withText("nightowl")!!.nearest(R.id.reject_button)!!.performClick()
+        Host.settle()
+
+        a = openTeamsPage(1)
+        openTeam(a, "Night Raiders")
+        val details = Host.currentFragment(a) as TeamDetailsFragment
+        assertEquals(listOf("nightowl", "emberfox"), memberNames(details))
+        pickMenuItem(details.binding.moreBtn, "Edit team")
+        val edit = Host.currentFragment(a) as CreateTeamFragment
+        assertFalse(edit.list.any { it is Friend && it.id == 401 })
+        inviteFriends(a, edit, "frostbyte")
+        edit.binding.submitBtn.performClick()
+        Host.settle()
+        assertEquals(listOf("rejected", "pending"), db.table("requests")
+            .filter { (it["team_id"] as? Number)?.toInt() == 400 && (it["receiver_id"] as Number).toInt() == 401 }.map { it["status"] })
     }
 
     @Test

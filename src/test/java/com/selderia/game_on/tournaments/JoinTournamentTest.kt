@@ -1,6 +1,7 @@
 package com.selderia.game_on.tournaments
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selderia.game_on.R
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.selderia.game_on.tournaments.TournamentScreens.tap
 import com.selderia.game_on.tournaments.TournamentScreens.texts
 import com.selderia.game_on.tournaments.TournamentScreens.view
+import com.selderia.game_on.ui.fragments.game_id_info.GameIdInfoFragment
 import com.selderia.game_on.ui.fragments.individual_join.IndividualJoinFragment
 import com.selderia.game_on.ui.fragments.successSheet.SuccessBottomSheet
 import com.selderia.game_on.ui.fragments.teammembers.TeamMembersFragment
@@ -56,6 +58,30 @@ class JoinTournamentTest {
         // The request made sandstorm a participant of the qualifier.
         assertTrue(Backend.shared.db.table("tournament_participants").any {
             (it["tournament_id"] as Number).toInt() == 313 && (it["competitable_id"] as Number).toInt() == 301
+        })
+    }
+
+    @Test
+    fun joinAloneWithAStarfallTagTypedOnTheWay() {
+        val activity = TournamentScreens.home(302)
+        val details = TournamentScreens.details(activity, 1, "Spring Clash")
+        tap(details.view(R.id.follow_button))
+        val join = Host.currentFragment(activity) as IndividualJoinFragment
+        // ironfist has no Starfall tag yet: she types one, and her Discord.
+        tap(join.view<View>(R.id.select_game_edit_text).findViewById(R.id.btnSelectCategory))
+        val info = Host.currentFragment(activity) as GameIdInfoFragment
+        info.view<View>(R.id.game_id_edit_text).findViewById<EditText>(R.id.edit_text).setText("IRON-302")
+        tap(info.view(R.id.submit_btn))
+        assertTrue(Host.currentFragment(activity) === join)
+        join.view<EditText>(R.id.discord_edit_text).setText("ironfist#3002")
+        Host.settle()
+        assertTrue(join.view<View>(R.id.submit_btn).isEnabled)
+        tap(join.view(R.id.submit_btn))
+
+        val tag = (Backend.shared.db.user(302)!!["user_gaming_ids"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(200, "IRON-302"), listOf((tag["gaming_id_id"] as Number).toInt(), tag["gaming_id_value"]))
+        assertTrue(Backend.shared.db.table("tournament_participants").any {
+            (it["tournament_id"] as Number).toInt() == 313 && (it["competitable_id"] as Number).toInt() == 302
         })
     }
 

@@ -17,8 +17,8 @@ object Accounts {
         "instgram_url", "facebook_url", "twitter_url", "twitch_url", "snapchat_url", "youtube_url"
     )
 
-    /** For the profile area: applies user_gaming_ids_attributes of a profile update to the user's row. */
-    var gamingIdsUpdate: ((Call, Json, List<*>) -> Unit)? = null
+    /** For the profile area: applies user_gaming_ids_attributes of a profile update to the user's row, or answers its error. */
+    var gamingIdsUpdate: ((Call, Json, List<*>) -> Reply?)? = null
 
     fun register(backend: Backend) {
         val db = backend.db
@@ -129,11 +129,11 @@ object Accounts {
             val email = call.str("email")?.trim()
             if (email != null && db.table("users").any { it !== user && it["email"] == email })
                 return@route fail(422, "Email has already been taken")
+            (call.body["user_gaming_ids_attributes"] as? List<*>)?.let { gamingIdsUpdate?.invoke(call, user, it) }?.let { return@route it }
             if (email != null && email != user["email"]) user["email_verified"] = false
             profileFields.filter { call.body.containsKey(it) }.forEach { user[it] = call.body[it] }
             call.int("country_id")?.let { id -> db.row("countries", id)?.let { user["country"] = db.deepCopy(it) } }
             call.str("image")?.takeIf { it.isNotBlank() }?.let { user["image"] = "data:image/jpeg;base64,$it" }
-            (call.body["user_gaming_ids_attributes"] as? List<*>)?.let { gamingIdsUpdate?.invoke(call, user, it) }
             call.str("device_id")?.let { device ->
                 db.table("devices").removeAll { it["device_id"] == device }
                 db.table("devices").add(mutableMapOf("user_id" to user["id"], "device_id" to device, "fcm_token" to call.str("fcm_token")))
@@ -141,7 +141,7 @@ object Accounts {
             user["profile_completed"] = listOf("name", "email", "dob").all { !(user[it] as? String).isNullOrBlank() }
             // The name others see, as the seed and new accounts have it.
             user["displayed_name"] = user["username"]
-            ok(mapOf("success" to true, "user" to user))
+            ok(mapOf("success" to true, "user" to Profile.userJson(db, user)))
         }
     }
 

@@ -83,12 +83,17 @@ object Profile {
             ok(mapOf("success" to true, "message" to "Invitations sent"))
         }
 
-        // PATCH users/update_profile is Accounts.kt's; the gaming ids it carries are set here, by kind.
+        // PATCH users/update_profile is Accounts.kt's; the gaming ids it carries are set here, by kind (an unknown kind fails).
         Accounts.gamingIdsUpdate = { _, user, attributes ->
-            user["user_gaming_ids"] = attributes.filterIsInstance<Map<*, *>>().mapNotNull { attribute ->
-                db.row("gaming_ids", int(attribute["gaming_id_id"]))?.let { kind ->
+            val given = attributes.filterIsInstance<Map<*, *>>()
+            val unknown = given.firstOrNull { db.row("gaming_ids", int(it["gaming_id_id"])) == null }
+            if (unknown != null) fail(422, "Gaming id ${unknown["gaming_id_id"]} must exist")
+            else {
+                user["user_gaming_ids"] = given.map { attribute ->
+                    val kind = db.row("gaming_ids", int(attribute["gaming_id_id"]))!!
                     mapOf("gaming_id_id" to kind["id"], "gaming_id_value" to attribute["gaming_id_value"], "gaming_id_name" to kind["name"])
                 }
+                null
             }
         }
 
@@ -124,7 +129,7 @@ object Profile {
         }
 
     /** A user as the app reads one, with the friend count computed from the requests. */
-    private fun userJson(db: Db, user: Json): Map<String, Any?> =
+    internal fun userJson(db: Db, user: Json): Map<String, Any?> =
         user + ("number_of_friends" to friendIds(db, id(user)).size)
 
     private fun requestJson(db: Db, row: Json): Map<String, Any?> {

@@ -51,10 +51,10 @@ object Teams {
         )
     }
 
-    /** The leader first, then the members, then those invited, as TeamMember reads them. */
+    /** The leader first, then the members, then those invited (not those who declined), as TeamMember reads them. */
     private fun members(db: Db, team: Json): List<Json> {
         val leader = mutableMapOf<String, Any?>("id" to null, "status" to "team_leader", "user" to db.user(leaderId(team) ?: -1))
-        val others = teamRequests(db, id(team)).sortedBy { if (it["status"] == "accepted") 0 else 1 }
+        val others = teamRequests(db, id(team)).filter { it["status"] != "rejected" }.sortedBy { if (it["status"] == "accepted") 0 else 1 }
             .map { mutableMapOf<String, Any?>("id" to id(it), "status" to it["status"], "user" to db.user(id(it, "receiver_id") ?: -1)) }
         return listOf(leader) + others
     }
@@ -70,7 +70,7 @@ object Teams {
 
     private fun invite(db: Db, team: Json, userIds: List<Int>) {
         userIds.filter { db.user(it) != null && it != leaderId(team) }
-            .filter { u -> teamRequests(db, id(team)).none { id(it, "receiver_id") == u } }
+            .filter { u -> teamRequests(db, id(team)).none { id(it, "receiver_id") == u && it["status"] != "rejected" } }
             .forEach { u ->
                 db.table("requests").add(mutableMapOf(
                     "id" to db.newId(), "sender_id" to leaderId(team), "receiver_id" to u, "team_id" to id(team),

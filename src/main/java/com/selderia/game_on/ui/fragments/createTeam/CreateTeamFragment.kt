@@ -86,9 +86,12 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
     }
 
     private fun setViewModelData(myTeam: MyTeam) {
-        viewModel.platformPair = Pair(myTeam.platform.id, myTeam.platform.name)
-        // A team may have no game. Its id is then null and its name an empty string.
-        viewModel.gamePair = Pair(myTeam.game?.id, myTeam.game?.name ?: "")
+        // Only for the first view (the header is not built yet): a recreated view keeps the picks.
+        if (list.isEmpty()) {
+            viewModel.platformPair = Pair(myTeam.platform.id, myTeam.platform.name)
+            // A team may have no game. Its id is then null and its name an empty string.
+            viewModel.gamePair = Pair(myTeam.game?.id, myTeam.game?.name ?: "")
+        }
         if (isEditTeam) {
             binding.submitBtn.text = getString(R.string.save)
         }
