@@ -90,7 +90,7 @@ class AttachmentsTest {
     @Test
     fun shareAGamingIdAndASocialLinkPickedFromMyProfile() {
         attach(R.id.share_id)
-        pickFromSearch(R.string.choose_gaming_id, listOf("PSN", "Steam"), "ste", "Steam")
+        pickFromSearch(R.string.choose_gaming_id, listOf("PlayStation Network", "Steam"), "ste", "Steam")
         val gamingId = messagesOf("single_2_700").last()
         assertEquals(listOf("Here is my Steam ID: QueenOfSteam", "QueenOfSteam", "game_id"),
             listOf(gamingId["content"], gamingId["code"], gamingId["type"]))
