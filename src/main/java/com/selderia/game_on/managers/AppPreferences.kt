@@ -76,10 +76,10 @@ object AppPreferences {
     }
 
     /**
-     * Read-modify-write with no floor, so decreasing at 0 stores -1.
+     * Read-modify-write that stops at 0, so the count never goes below it.
      */
     fun decreaseUnseenCount() {
-        unSeenCount -= 1
+        if (unSeenCount > 0) unSeenCount -= 1
     }
 
     var unSeenCount: Int

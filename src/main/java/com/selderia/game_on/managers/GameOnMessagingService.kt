@@ -108,9 +108,9 @@ class GameOnMessagingService : FirebaseMessagingService() {
                 putBoolean("Foreground", true)
             }
             notificationIntent.putExtras(updatedBundle)
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so an earlier
-            // notification still on screen opens with the latest extras.
-            val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // The update notification's own request code keeps its PendingIntent apart from the
+            // message notifications', so each opens with its own extras.
+            val contentIntent = PendingIntent.getActivity(this, IN_APP_UPDATE_NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder = NotificationCompat.Builder(this, IN_APP_UPDATE_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(contentTitle)

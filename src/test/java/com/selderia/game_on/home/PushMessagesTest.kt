@@ -13,12 +13,14 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.RemoteMessage
 import com.selderia.game_on.R
+import com.selderia.game_on.chat.ChatScene
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
 import com.selderia.game_on.managers.AppPreferences
 import com.selderia.game_on.managers.GameOnMessagingService
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.activities.splash.SplashActivity
+import com.selderia.game_on.ui.fragments.chat.ChatFragment
 import com.selderia.game_on.ui.fragments.notification.NotificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,11 +90,11 @@ class PushMessagesTest {
     @Test
     fun otherPushWhileOpenRaisesTheUnseenCountAndItsNotificationOpensNotifications() {
         val home = openHome()
-        assertFalse(home.findViewById<android.view.View>(R.id.notification_badge).isShown)
         service().onMessageReceived(push("open_tournament", "301", "Desert Cup", "Desert Cup starts soon"))
         Host.settle()
 
-        assertEquals(1, AppPreferences.unSeenCount)
+        // nightowl's two unseen notifications of the seed, and this one.
+        assertEquals(3, AppPreferences.unSeenCount)
         assertTrue(home.findViewById<android.view.View>(R.id.notification_badge).isShown)
         val update = notifications.getNotification(GameOnMessagingService.IN_APP_UPDATE_TAG, GameOnMessagingService.IN_APP_UPDATE_NOTIFICATION_ID)!!
         assertEquals("Desert Cup", update.extras.getString(NotificationCompat.EXTRA_TITLE))
@@ -104,6 +106,51 @@ class PushMessagesTest {
         val opened = Host.start(tap.savedIntent)
         Host.settle()
         assertTrue(Host.currentFragment(opened) is NotificationFragment)
+    }
+
+    @Test
+    fun badgeShowsTheUnseenCountFollowsItDownToZeroAndUpAgainOnAPush() {
+        val home = openHome()
+        assertEquals(2, AppPreferences.unSeenCount)
+        assertTrue(home.findViewById<android.view.View>(R.id.notification_badge).isShown)
+        home.findViewById<android.view.View>(R.id.notification_image).performClick()
+        Host.settle()
+        home.withText("stormrider sent you a friend request")!!.row().performClick()
+        Host.settle()
+        home.onBackPressed()
+        Host.settle()
+        home.withText("Desert Cup starts soon")!!.row().performClick()
+        Host.settle()
+        assertEquals(0, AppPreferences.unSeenCount)
+
+        // A push about the tournament on screen is seen there and in the notification centre behind it: still 0.
+        service().onMessageReceived(push("open_tournament", "301", "Desert Cup", "Desert Cup starts soon"))
+        Host.settle()
+        assertEquals(0, AppPreferences.unSeenCount)
+        home.onBackPressed()
+        Host.settle()
+        home.onBackPressed()
+        Host.settle()
+        assertFalse(home.findViewById<android.view.View>(R.id.notification_badge).isShown)
+        service().onMessageReceived(push("open_tournament", "302", "Battle Royale Night", "Battle Royale Night starts soon"))
+        Host.settle()
+        assertTrue(home.findViewById<android.view.View>(R.id.notification_badge).isShown)
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnTargetAfterAnotherPush() {
+        ChatScene.user(2, "pixelknight")
+        ChatScene.thread("thread-7", listOf(1, 2), "gg", 1L, mapOf("1" to 1L, "2" to 0L))
+        openHome()
+        service().onMessageReceived(push("open_thread", "thread-7", "pixelknight", "gg"))
+        Host.settle()
+        service().onMessageReceived(push("open_team", "401", "Pixel Squad", "You were invited"))
+        Host.settle()
+
+        val chat = notifications.getNotification("thread-7", GameOnMessagingService.IN_APP_MESSAGE_NOTIFICATION_ID)!!
+        val opened = Host.start(shadowOf(chat.contentIntent).savedIntent)
+        Host.settle()
+        assertTrue(Host.currentFragment(opened) is ChatFragment)
     }
 
     @Test

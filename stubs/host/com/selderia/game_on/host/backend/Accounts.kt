@@ -192,7 +192,9 @@ object Accounts {
     /** A new token for the user, in the shape of RegisterNewStrikerResponse / SocialRegisterResponse. */
     private fun session(db: Db, user: Json): Reply {
         val token = "tok-" + UUID.randomUUID()
-        db.tokens[token] = (user["id"] as Number).toInt()
-        return ok(mapOf("success" to true, "user" to user, "auth_token" to token))
+        val id = (user["id"] as Number).toInt()
+        db.tokens[token] = id
+        // Read again through db.user, which counts the user's unseen notifications.
+        return ok(mapOf("success" to true, "user" to db.user(id), "auth_token" to token))
     }
 }

@@ -158,7 +158,11 @@ class Db {
 
     fun row(table: String, id: Int?): Json? = table(table).firstOrNull { (it["id"] as? Number)?.toInt() == id }
 
-    fun user(id: Int): Json? = row("users", id)
+    /** A user's row, with notifications_count counted from the user's unseen rows of "user_notifications". */
+    fun user(id: Int): Json? = row("users", id)?.also { user ->
+        user["notifications_count"] = table("user_notifications")
+            .count { (it["user_id"] as? Number)?.toInt() == id && it["is_seen"] != true }
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun deepCopy(value: Map<String, Any?>): Json = value.mapValues { (_, v) ->

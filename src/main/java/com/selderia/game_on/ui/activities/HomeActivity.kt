@@ -293,8 +293,9 @@ class HomeActivity : SuperActivity() {
                         if (AppPreferences.isLoggedIn()) HomeActivity::class.java else SplashActivity::class.java
                     )
                     intent.putExtras(bundle)
+                    // One request code per thread, so each thread's notification keeps its extras.
                     val pendingIntent =
-                        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        PendingIntent.getActivity(this, actionId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val notificationBuilder =
                         NotificationCompat.Builder(this, "in_app_message_channel_id")
                             .setSmallIcon(R.mipmap.ic_launcher)

@@ -127,8 +127,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
                     })
                     _loadingStatus.postValue(NetworkState.DONE)
                     _proceedWithAction.postValue(Event(notification))
-                    AppPreferences.unSeenCount =
-                        AppPreferences.unSeenCount - 1
+                    AppPreferences.decreaseUnseenCount()
                 }
             } catch (throwable: Exception) {
                 handleException(_loadingStatus, throwable)
