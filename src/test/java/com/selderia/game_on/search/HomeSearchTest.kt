@@ -2,6 +2,7 @@ package com.selderia.game_on.search
 
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.selderia.game_on.R
 import com.selderia.game_on.database.searchedgames.SearchedGamesDataBase
@@ -105,6 +106,47 @@ class HomeSearchTest {
         // With ten kept, the oldest goes first, then the game's own earlier entry.
         open(5)
         assertEquals(listOf(5) + (11 downTo 6).toList() + listOf(4, 3), history())
+    }
+
+    /** A game or a tournament opened again from the history comes first in it, as one opened from a search result does. */
+    @Test
+    fun openedFromTheHistoryComesFirst() {
+        val a = GamesUi.openGamesPage()
+        fun scrollTo(position: Int) {
+            GamesUi.shown(screen<HomeSearchFragment>(a), RecyclerView::class.java).first().scrollToPosition(position)
+            Host.settle()
+        }
+        // Opens each from a search result, then the first (now second in the history) from the history.
+        fun reopen(names: List<String>) {
+            names.forEach { name ->
+                type(screen<HomeSearchFragment>(a), name.take(4))
+                GamesUi.tap(screen<HomeSearchFragment>(a), name)
+                Host.settle()
+                a.onBackPressed()
+                Host.settle()
+            }
+            type(screen<HomeSearchFragment>(a), "")
+            scrollTo(1)
+            GamesUi.tap(screen<HomeSearchFragment>(a), names.first())
+            Host.settle()
+            a.onBackPressed()
+            Host.settle()
+            // The history is read again when the search text goes back to empty.
+            type(screen<HomeSearchFragment>(a), "x")
+            type(screen<HomeSearchFragment>(a), "")
+            scrollTo(0)
+            assertEquals(names.first(), texts(screen<HomeSearchFragment>(a)).first { it in names })
+        }
+        screen<GamesFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+        reopen(listOf("Iron Front", "Starfall Arena"))
+        a.onBackPressed()
+        Host.settle()
+        a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.tournaments
+        Host.settle()
+        screen<TournamentsFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+        reopen(listOf("Desert Cup", "Spring Clash"))
     }
 
     @Test

@@ -234,7 +234,9 @@ class HomeSearchViewModel internal constructor(
                             remove(game.id)
                         }
                     }
-                    insert(game)
+                    // A game opened from the history keeps its old dataBaseId; 0 lets the table give
+                    // it a new one, so it comes first.
+                    insert(game.copy(dataBaseId = 0))
                 }
                 // This runs after the io block returns, so the details fetch starts only once the
                 // history write is done.
@@ -272,7 +274,8 @@ class HomeSearchViewModel internal constructor(
                             remove(tournament.id)
                         }
                     }
-                    insert(tournament)
+                    // Searched now, also when opened from the history, so it comes first.
+                    insert(tournament.apply { searchDate = System.currentTimeMillis() })
                 }
                 // With openDetails false, the tournament is only recorded in history.
                 if (openDetails) {
