@@ -3,6 +3,7 @@ package com.selderia.game_on.games
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -119,6 +120,17 @@ class GameDetailsTest {
         submit.performClick()
         Host.settle()
         assertEquals("Who wants to team up?", texts(list).first { it.endsWith("up?") || it.endsWith("tonight?") })
+    }
+
+    @Test
+    fun shareOpensTheChooserWithTheGamesLink() {
+        val a = openStarfall()
+        screen<GameDetailsFragment>(a).findViewById<View>(R.id.share_button).performClick()
+        GamesUi.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = Uri.parse(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("200", Uri.parse(link.getQueryParameter("link")).getQueryParameter("game_id"))
     }
 
     @Test

@@ -1,8 +1,11 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links-ktx (not served by Maven): the Kotlin DSL over the served firebase-dynamic-links 18.0.0.
+// Google's short-link service is an outside server, out of reach here: shortLinkAsync answers the long link that the
+// served builder makes locally from the DSL's values.
 package com.google.firebase.dynamiclinks.ktx
 
 import android.net.Uri
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
@@ -45,7 +48,13 @@ fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkBuilder.() -> Unit): Ta
     spec.androidParams?.let { builder.setAndroidParameters(it) }
     spec.iosParams?.let { builder.setIosParameters(it) }
     spec.socialParams?.let { builder.setSocialMetaTagParameters(it) }
-    return builder.buildShortDynamicLink()
+    val link = builder.buildDynamicLink().uri
+    return Tasks.forResult(object : ShortDynamicLink {
+        override fun getShortLink(): Uri = link
+        // The service's preview link is the link with d=1.
+        override fun getPreviewLink(): Uri = link.buildUpon().appendQueryParameter("d", "1").build()
+        override fun getWarnings(): List<ShortDynamicLink.Warning> = emptyList()
+    })
 }
 
 fun DynamicLinkBuilder.androidParameters(packageName: String, init: AndroidParametersBuilder.() -> Unit) {
