@@ -222,7 +222,8 @@ class TeamsTest {
         (Host.currentFragment(a) as CreateTeamFragment).binding.submitBtn.performClick()
         Host.settle()
 
-        // frostbyte declines on the home page.
+        // frostbyte declines on the home page (the open screen closes as the device changes hands).
+        a.finish()
         Host.signIn(401)
         Host.start(Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java))
         Host.settle()!!.withText("nightowl")!!.nearest(R.id.reject_button)!!.performClick()
@@ -286,6 +287,7 @@ class TeamsTest {
     // --- helpers ---
 
     private fun openTeamsPage(userId: Int): Activity {
+        Host.current()?.finish()
         Host.signIn(userId)
         Host.start(Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java))
         val a = Host.settle()!!
