@@ -44,6 +44,16 @@ class HomeSearchTest {
     @Before fun setUp() { Host.boot(); offMain { dao.clear() } }
     @After fun tearDown() = Host.reset()
 
+    /** Leaves the search for the tournaments page and opens its search. */
+    private fun openTournamentsSearch(a: android.app.Activity) {
+        a.onBackPressed()
+        Host.settle()
+        a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.tournaments
+        Host.settle()
+        screen<TournamentsFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
+        Host.settle()
+    }
+
     private fun type(root: android.view.View, text: String) {
         GamesUi.shown(root, EditText::class.java).first().setText(text)
         Host.settle()
@@ -76,12 +86,7 @@ class HomeSearchTest {
         type(screen<HomeSearchFragment>(a), "")
         assertTrue(texts(screen<HomeSearchFragment>(a)).toString(), texts(screen<HomeSearchFragment>(a)).containsAll(listOf(a.getString(R.string.search_history), "Starfall Arena")))
 
-        a.onBackPressed()
-        Host.settle()
-        a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.tournaments
-        Host.settle()
-        screen<TournamentsFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
-        Host.settle()
+        openTournamentsSearch(a)
         type(screen<HomeSearchFragment>(a), "desert")
         GamesUi.tap(screen<HomeSearchFragment>(a), "Desert Cup")
         Host.settle()
@@ -140,12 +145,7 @@ class HomeSearchTest {
         screen<GamesFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
         Host.settle()
         reopen(listOf("Iron Front", "Starfall Arena"))
-        a.onBackPressed()
-        Host.settle()
-        a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.tournaments
-        Host.settle()
-        screen<TournamentsFragment>(a).findViewById<android.view.View>(R.id.search_btn).performClick()
-        Host.settle()
+        openTournamentsSearch(a)
         reopen(listOf("Desert Cup", "Spring Clash"))
     }
 

@@ -39,6 +39,11 @@ class JoinTournamentTest {
     @After
     fun tearDown() = Host.reset()
 
+    /** Whether the backend holds the user or team as a participant of the tournament. */
+    private fun participates(tournamentId: Int, competitableId: Int) = Backend.shared.db.table("tournament_participants").any {
+        (it["tournament_id"] as Number).toInt() == tournamentId && (it["competitable_id"] as Number).toInt() == competitableId
+    }
+
     @Test
     fun joinAloneFromTheDetails() {
         val activity = TournamentScreens.home(301)
@@ -56,9 +61,7 @@ class JoinTournamentTest {
         assertEquals("View brackets", button.text.toString())
         assertFalse(button.isEnabled)
         // The request made sandstorm a participant of the qualifier.
-        assertTrue(Backend.shared.db.table("tournament_participants").any {
-            (it["tournament_id"] as Number).toInt() == 313 && (it["competitable_id"] as Number).toInt() == 301
-        })
+        assertTrue(participates(313, 301))
     }
 
     @Test
@@ -80,9 +83,7 @@ class JoinTournamentTest {
 
         val tag = (Backend.shared.db.user(302)!!["user_gaming_ids"] as List<*>).single() as Map<*, *>
         assertEquals(listOf(200, "IRON-302"), listOf((tag["gaming_id_id"] as Number).toInt(), tag["gaming_id_value"]))
-        assertTrue(Backend.shared.db.table("tournament_participants").any {
-            (it["tournament_id"] as Number).toInt() == 313 && (it["competitable_id"] as Number).toInt() == 302
-        })
+        assertTrue(participates(313, 302))
     }
 
     @Test

@@ -85,13 +85,12 @@ object Profile {
 
         // PATCH users/update_profile is Accounts.kt's; the gaming ids it carries are set here, by kind (an unknown kind fails).
         Accounts.gamingIdsUpdate = { _, user, attributes ->
-            val given = attributes.filterIsInstance<Map<*, *>>()
-            val unknown = given.firstOrNull { db.row("gaming_ids", int(it["gaming_id_id"])) == null }
-            if (unknown != null) fail(422, "Gaming id ${unknown["gaming_id_id"]} must exist")
+            val given = attributes.filterIsInstance<Map<*, *>>().map { it to db.row("gaming_ids", int(it["gaming_id_id"])) }
+            val unknown = given.firstOrNull { it.second == null }
+            if (unknown != null) fail(422, "Gaming id ${unknown.first["gaming_id_id"]} must exist")
             else {
-                user["user_gaming_ids"] = given.map { attribute ->
-                    val kind = db.row("gaming_ids", int(attribute["gaming_id_id"]))!!
-                    mapOf("gaming_id_id" to kind["id"], "gaming_id_value" to attribute["gaming_id_value"], "gaming_id_name" to kind["name"])
+                user["user_gaming_ids"] = given.map { (attribute, kind) ->
+                    mapOf("gaming_id_id" to kind!!["id"], "gaming_id_value" to attribute["gaming_id_value"], "gaming_id_name" to kind["name"])
                 }
                 null
             }
