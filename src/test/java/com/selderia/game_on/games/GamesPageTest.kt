@@ -10,6 +10,7 @@ import com.selderia.game_on.games.GamesUi.near
 import com.selderia.game_on.games.GamesUi.screen
 import com.selderia.game_on.games.GamesUi.texts
 import com.selderia.game_on.host.Host
+import com.selderia.game_on.tournaments.TournamentScreens
 import com.selderia.game_on.ui.fragments.games.GamesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +33,15 @@ class GamesPageTest {
         val page = screen<GamesFragment>(a)
         val tabs = page.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Shooter", "Sports", "Strategy"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertTrue(texts(page).toString(), "Starfall Arena" in texts(page) && "Iron Front" in texts(page) && "Goal Rush" !in texts(page))
+        // The list shows the rows that fit the screen; the user scrolls it for the rest.
+        val list = page.findViewById<RecyclerView>(R.id.game_recycler_view)
+        val games = TournamentScreens.shown(list)
+        assertTrue(games.toString(), "Starfall Arena" in games && "Iron Front" in games && "Goal Rush" !in games)
 
         tabs.getTabAt(1)!!.select()
         Host.settle()
-        assertTrue(texts(page).toString(), "Goal Rush" in texts(page) && "Starfall Arena" !in texts(page))
+        val sports = TournamentScreens.shown(list)
+        assertTrue(sports.toString(), "Goal Rush" in sports && "Starfall Arena" !in sports)
     }
 
     @Test
