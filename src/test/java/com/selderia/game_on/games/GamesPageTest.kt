@@ -8,7 +8,6 @@ import com.selderia.game_on.R
 import com.selderia.game_on.games.GamesUi.db
 import com.selderia.game_on.games.GamesUi.near
 import com.selderia.game_on.games.GamesUi.screen
-import com.selderia.game_on.games.GamesUi.texts
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.tournaments.TournamentScreens
 import com.selderia.game_on.ui.fragments.games.GamesFragment
