@@ -20,7 +20,6 @@ class AppBarWithCallbacks : AppBarLayout {
         }
         override fun onFinish() {
             onStopScroll?.invoke()
-            resetTimer()
         }
     }
 
