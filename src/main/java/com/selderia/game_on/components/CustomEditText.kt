@@ -126,7 +126,8 @@ class CustomEditText : ConstraintLayout {
     private fun setEmailType() {
         binding.phoneGroup.visibility = View.GONE
         binding.passwordGroup.visibility = View.GONE
-        binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.editText.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     fun showError(errorMessage:String){
