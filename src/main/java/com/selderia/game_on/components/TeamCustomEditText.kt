@@ -47,7 +47,7 @@ class TeamCustomEditText @JvmOverloads constructor(
     }
 
     fun setToDefault() {
-        findViewById<RoundCornerProgressBar>(R.id.progress_bar)
+        findViewById<RoundCornerProgressBar>(R.id.team_progress_bar)
             .progress = 0F
 
     }
