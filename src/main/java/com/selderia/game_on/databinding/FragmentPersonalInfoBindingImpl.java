@@ -864,7 +864,6 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                 CompoundButtonBindingAdapter.setChecked(this.mboundView11, viewModelIsToDisplayFullNameGetValue);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
-            VerifiedEditTextBinderKt.setError(this.phoneNumber, viewModelUserNameErrorTextGetValue);
             NormalEditTextBinderKt.setError(this.userNameEditText, viewModelUserNameErrorTextGetValue);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
