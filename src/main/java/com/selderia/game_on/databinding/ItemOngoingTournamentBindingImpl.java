@@ -139,8 +139,8 @@ public class ItemOngoingTournamentBindingImpl extends ItemOngoingTournamentBindi
             }
             String gameAndBracketType = gameAndNewLine + tournamentBracketType;
             kescImgVisibility = kuwaitVerified ? View.VISIBLE : View.GONE;
-            // reference comparison, as in the layout expression
-            isFreeForAll = gameAndBracketType == freeForAllType;
+            // compares the bracket type with the free-for-all type
+            isFreeForAll = freeForAllType.equals(tournamentBracketType);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isFreeForAll) {
                     dirtyFlags |= 0x8L;
