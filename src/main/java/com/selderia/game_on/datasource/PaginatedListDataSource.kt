@@ -68,7 +68,9 @@ abstract class PaginatedListDataSource<T>(
                         _dataList.postValue(PaginationModel(list, false))
                     }
 
-                    _loadingState.postValue(NetworkState.DONE to (page == 1))
+                    if (page != 1 || !result.list.isNullOrEmpty()) {
+                        _loadingState.postValue(NetworkState.DONE to (page == 1))
+                    }
                 } catch (e: Exception) {
                     Timber.tag("tournamentsdebug").d(e)
 
