@@ -45,9 +45,9 @@ abstract class SearchPlusDataBaseSource<T>(perPage: Int = 10, bottomPositionTrig
             pagingRunner.cancelPreviousThenRun{
                 searchString = newString
                 if (searchString.isEmpty()) {
-                    // Launched on scope rather than inside the runner block, so cancelling that
-                    // block does not stop this database load.
-                    scope.launch {
+                    // Runs inside the runner block, so cancelling that block also stops this
+                    // database load.
+                    run {
                         io {
                             val list = getDatabaseList()
                             if (list.isNotEmpty()) {
@@ -128,7 +128,9 @@ abstract class SearchPlusDataBaseSource<T>(perPage: Int = 10, bottomPositionTrig
                         newList.addAll(response.list)
                         _dataList.postValue(PaginationModel(newList, false))
                     }
-                    _loadingState.postValue(NetworkState.DONE to (page == 1))
+                    if (page != 1 || !response.list.isNullOrEmpty()) {
+                        _loadingState.postValue(NetworkState.DONE to (page == 1))
+                    }
                 } catch (e: Exception) {
                     Timber.tag("tournamentsdebug").d(e)
                     main {
