@@ -32,11 +32,11 @@ private val moshi = Moshi.Builder()
 
 
 /**
- * BODY level logs the full request and response bodies.
+ * BASIC level logs only the request lines and response status lines, never the bodies.
  */
 val interceptor = HttpLoggingInterceptor()
     .apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
 /**
