@@ -107,6 +107,8 @@ class HomeActivity : SuperActivity() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager?
         notificationManager?.cancel("in_app_update_tag", 89)
+        updateDialog?.dismiss()
+        updateDialog = null
         super.onDestroy()
     }
 
@@ -205,7 +207,7 @@ class HomeActivity : SuperActivity() {
             .setUpdateFrom(UpdateFrom.GOOGLE_PLAY)
             .withListener(object : AppUpdaterUtils.UpdateListener {
                 override fun onSuccess(update: Update?, isUpdateAvailable: Boolean?) {
-                    if (isUpdateAvailable != null&&isUpdateAvailable){
+                    if (isUpdateAvailable != null&&isUpdateAvailable && !isFinishing && !isDestroyed){
                         // onResume runs the update check on every resume, so the previous dialog
                         // is dismissed before a new one replaces the reference.
                         updateDialog?.dismiss()
