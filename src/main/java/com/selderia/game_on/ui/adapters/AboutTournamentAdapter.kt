@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,20 @@ class AboutTournamentAdapter(
         // Starts as a no-op so onViewRecycled can call it on a holder whose timer never started.
         var cancelTimer: () -> Unit = {}
 
+        private var boundDate: String? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    boundDate?.let { handleTimer(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    cancelTimer()
+                }
+            })
+        }
+
         companion object {
             fun from(parent: ViewGroup): TimerViewHolder {
                 val binding = ItemTournamentTimerBinding.inflate(
@@ -52,6 +67,7 @@ class AboutTournamentAdapter(
         }
 
         fun bind(date: Date) {
+            boundDate = date.date
             handleTimer(date.date)
         }
 
@@ -59,6 +75,7 @@ class AboutTournamentAdapter(
         // cannot. A start in the past gives negative millis; CountDownTimer then calls onFinish
         // straight away.
         private fun handleTimer(date: String) {
+            cancelTimer()
             val st = DateTime(date)
 
             val millis = st.millis - System.currentTimeMillis()
