@@ -104,6 +104,9 @@ class FriendsAdapter(
     inner class FriendViewHolder(val binding: ItemFriendBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var lastSeenListener: CustomFirebaseValueListener? = null
+        private var lastSeenFriendId: String? = null
+
         fun bind(friend: Friend) {
             binding.imageCard.loadGlideProfilePlaceHolder(friend.image)
             binding.userName.text = friend.displayedName
@@ -137,6 +140,13 @@ class FriendsAdapter(
          * viewLifecycleOwner stops.
          */
         private fun listenToLastSeen(friend: Friend) {
+            val previousListener = lastSeenListener
+            val previousId = lastSeenFriendId
+            if (previousListener != null && previousId != null) {
+                App.lastSeenDatabase.child(previousId).child(previousId)
+                    .removeEventListener(previousListener)
+                viewLifecycleOwner.lifecycle.removeObserver(previousListener)
+            }
             val listener = object : CustomFirebaseValueListener() {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val lastSeen = dataSnapshot.getValue<Long>()
@@ -151,6 +161,8 @@ class FriendsAdapter(
                         .removeEventListener(this)
                 }
             }
+            lastSeenListener = listener
+            lastSeenFriendId = friend.id.toString()
             viewLifecycleOwner.lifecycle.addObserver(listener)
             App.lastSeenDatabase.child(friend.id.toString()).child(friend.id.toString())
                 .addValueEventListener(listener)
