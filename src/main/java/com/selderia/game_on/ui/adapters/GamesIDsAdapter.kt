@@ -63,6 +63,6 @@ class GamesIDsAdapter(private val callBack: OnGamesIdCallback) :
         GamesIdViewHolder.from(parent)
 
     override fun onBindViewHolder(holder: GamesIdViewHolder, position: Int) {
-        holder.bind(getItem(holder.adapterPosition), callBack)
+        holder.bind(getItem(position), callBack)
     }
 }
