@@ -128,7 +128,7 @@ class HomeTournamentAdapter(val callBack: TournamentClickCallback? = null) :
 
                 val startDateText = context.getString(startOn, tournamentDate)
                 // Four lines: game, bracket label, tournament type, then the start date text.
-                tournamentCategory.text = (tournament.game) + "\n" +
+                tournamentCategory.text = (tournament.game.orEmpty()) + "\n" +
                         (if (tournament.bracketTypeEnum == Tournament.BracketType.FREE_FOR_ALL) context.getString(
                             R.string.free_for_all
                         ) else context.getString(R.string.single_elimination)) +
