@@ -74,6 +74,10 @@ class InviteFriendAdapter(
 
     private fun hasExtraRow() = networkState != null && networkState != NetworkState.DONE
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     fun getSelectedList() = selectedMap
 
     /**
@@ -108,7 +112,7 @@ class InviteFriendAdapter(
             if (hadExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
