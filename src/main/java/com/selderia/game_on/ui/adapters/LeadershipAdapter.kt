@@ -79,10 +79,10 @@ class LeadershipAdapter :ManualPaginationAdapter<PlayingHistory>(){
                 clipToOutline = true
             }
 
-            // The platform and date line is written only when the item has a tournament.
-            item.tournament?.let {
-                binding.platformGameIdText.text = handlePlatformTextName(it, item.updatedAt)
-            }
+            // The platform and date line is written when the item has a tournament, and cleared otherwise.
+            binding.platformGameIdText.text = item.tournament?.let {
+                handlePlatformTextName(it, item.updatedAt)
+            } ?: ""
             changeBadgePosition(binding.trophyBadge)
 
             binding.executePendingBindings()
