@@ -22,9 +22,9 @@ abstract class ManualPaginationAdapter<T>(
             field = loading
             // The loading row sits at position dataList.size, so change this only while dataList
             // holds the page already shown.
-            if (!wasLoading) {
+            if (!wasLoading && loading) {
                 notifyItemInserted(dataList.size)
-            } else {
+            } else if (wasLoading && !loading) {
                 // the loading row sits right after the last data item
                 notifyItemRemoved(dataList.size)
             }
@@ -33,7 +33,7 @@ abstract class ManualPaginationAdapter<T>(
         set(value) {
             val lastShowShimmer = field
             field = value
-            if (!lastShowShimmer) {
+            if (!lastShowShimmer && value) {
                 // Drops the loading row first, so the shimmer rows replace only the data rows.
                 if (loadingNextPage) {
                     loadingNextPage = false
@@ -44,7 +44,7 @@ abstract class ManualPaginationAdapter<T>(
                 // While shimmering, getItemCount reports shimmerItemCount, so 25 data rows become
                 // 10 placeholder rows with the default.
                 notifyItemRangeInserted(0, shimmerItemCount)
-            } else {
+            } else if (lastShowShimmer && !value) {
                 notifyItemRangeRemoved(0, shimmerItemCount)
                 notifyItemRangeInserted(0, dataList.size)
             }
@@ -95,7 +95,7 @@ abstract class ManualPaginationAdapter<T>(
                         if (updatedItem != null) {
                             dataList.add(updatedItem)
                             if (isNotifyEnabled) {
-                                notifyItemInserted(itemIndex)
+                                notifyItemInserted(dataList.size - 1)
                             }
                         }
                     }
