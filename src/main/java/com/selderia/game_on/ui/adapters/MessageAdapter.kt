@@ -38,8 +38,16 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
 
     inner class MessageViewHolder(val binding: ItemMessagesBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val listeners = mutableListOf<CustomFirebaseValueListener>()
+
 
         fun bind(thread: FirebaseThread) {
+
+            listeners.forEach {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
+            listeners.clear()
 
             val unSeenNumbers = thread.unSeen[AppPreferences.user.id.toString()] ?: 0
             val receiverId = getReceiverId(thread)
@@ -60,8 +68,8 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
                         dataSnapshot.getValue<HashMap<String, String>>()?.let {value ->
                             parseFirebaseUser(value).apply {
                                 val builder = Glide.with(binding.root.context).load(this.image)
-                                RequestOptions().dontTransform()
-                                builder.placeholder(R.drawable.ic_img_placeholder_team).into(binding.messageListImage)
+                                val options = RequestOptions().dontTransform()
+                                builder.apply(options).placeholder(R.drawable.ic_img_placeholder_team).into(binding.messageListImage)
                                 binding.messageName.text = this.name
                                 thread.threadName = this.name
                                 return@let
@@ -76,6 +84,7 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
                 }
                 App.teamsDatabase.child(thread.teamId.toString()).addValueEventListener(teamListener)
                 viewLifecycleOwner.lifecycle.addObserver(teamListener)
+                listeners.add(teamListener)
             }else{
 
                 val userListener = object :CustomFirebaseValueListener(){
@@ -116,6 +125,8 @@ class MessageAdapter(private val messageItemCallBack: MessageItemCallBack, val v
 
                 viewLifecycleOwner.lifecycle.addObserver(statusListener)
                 viewLifecycleOwner.lifecycle.addObserver(userListener)
+                listeners.add(statusListener)
+                listeners.add(userListener)
 
             }
 
