@@ -78,6 +78,10 @@ class NewsFeedAdapter(
         }
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
 
     fun setNetworkState(newNetworkState: NetworkState?) {
         val previousState = this.networkState
@@ -88,9 +92,9 @@ class NewsFeedAdapter(
         // stays, it is refreshed only when the state itself changed.
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
-                notifyItemRemoved(itemCount)
+                notifyItemRemoved(super.getItemCount())
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -104,8 +108,10 @@ class NewsFeedAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // Nothing is bound for an empty list or for the position just past the list.
-        if (currentList.isNullOrEmpty() || position == currentList?.size) {
+        // No news item is bound for an empty list or for the position just past the list.
+        if (getItemViewType(position) == R.layout.item_strickers_news &&
+            (currentList.isNullOrEmpty() || position == currentList?.size)
+        ) {
             return
         }
         when (getItemViewType(position)) {
