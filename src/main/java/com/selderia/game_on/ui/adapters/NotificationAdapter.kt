@@ -78,6 +78,7 @@ class NotificationAdapter(private val callback: NotificationsCallback) : ManualP
 
             //SET ICONS AND COLORS
             notification.getEnumClickAction()?.let {
+                binding.notificationImage.imageTintList = null
                 when (it) {
                     Notification.ClickAction.OPEN_PROFILE -> {
                         // OPEN_PROFILE tints the image itself; the other actions tint its
