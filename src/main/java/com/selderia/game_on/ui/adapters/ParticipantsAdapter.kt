@@ -75,8 +75,12 @@ class ParticipantsAdapter(private val participantsCallback: ParticipantsCallback
 
     class ParticipantsViewHolder(val binding: ItemPlayerGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var detachLastSeen: (() -> Unit)? = null
+
         fun bind(player: Participant, callback: ParticipantsCallback, viewLifecycleOwner: LifecycleOwner) =
             with(player) {
+                detachLastSeen?.invoke()
+                detachLastSeen = null
                 binding.imageCard.loadGlideProfilePlaceHolder(player.competitable?.image)
                 binding.userName.text = player.competitable?.displayedName
                 // Teams never show the status dot; for users it stays hidden while the last-seen
@@ -113,6 +117,11 @@ class ParticipantsAdapter(private val participantsCallback: ParticipantsCallback
                     viewLifecycleOwner.lifecycle.addObserver(listener)
                     App.lastSeenDatabase.child(competitableId.toString())
                         .child(competitableId.toString()).addValueEventListener(listener)
+                    detachLastSeen = {
+                        viewLifecycleOwner.lifecycle.removeObserver(listener)
+                        App.lastSeenDatabase.child(competitableId.toString())
+                            .child(competitableId.toString()).removeEventListener(listener)
+                    }
                 }
                 itemView.setOnClickListener {
                     // Dummy participants ignore taps.
