@@ -50,11 +50,18 @@ class ParticipantsFragmentAdapter(
 
     inner class ParticipantViewHolder(val binding: ItemParticipantBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var statusListener: CustomFirebaseValueListener? = null
+
         fun bind(
             participant: Participant,
             callback: ParticipantsFragmentCallback,
             viewLifecycleOwner: LifecycleOwner
         ) {
+            statusListener?.let {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
+            statusListener = null
             binding.imageCard.loadGlideProfilePlaceHolder(participant.competitable?.image)
             binding.userName.text = participant.competitable?.displayedName
             // The badge shows only when kuwaitVerified is true; null counts as false.
@@ -86,6 +93,7 @@ class ParticipantsFragmentAdapter(
                     }
                 }
                 viewLifecycleOwner.lifecycle.addObserver(listener)
+                statusListener = listener
                 App.lastSeenDatabase.child(participant.competitableId.toString())
                     .child(participant.competitableId.toString()).addValueEventListener(listener)
             }
