@@ -49,4 +49,17 @@ class PendingRequestsTest {
         assertEquals("rejected", status(400))
         assertTrue(Backend.shared.log.contains("PATCH requests/change_status"))
     }
+
+    /** A check-in request that comes without a message is listed with the others. */
+    @Test
+    fun checkInWithoutAMessageIsListed() {
+        Backend.shared.db.row("requests", 101)!!["message"] = null
+        Host.signIn(1)
+        Host.launch()
+        val home = Host.settle()!!
+        assertNotNull(home.withText("stormrider"))
+        home.withText("Pending requests")!!.nearest(R.id.view_all)!!.performClick()
+        Host.settle()
+        assertNotNull(home.fragment<PendingRequestDialog>())
+    }
 }

@@ -64,9 +64,9 @@ class PendingRequestAdapter(
                 Request.RequestType.FRIEND_REQUEST -> binding.root.context.getString(R.string.sent_you_friend)
                 Request.RequestType.TEAM_REQUEST -> binding.root.context.getString(R.string.sent_you_team_request)
                 Request.RequestType.TOURNAMENT_REQUEST -> binding.root.context.getString(R.string.sent_you_tournament_request)
-                Request.RequestType.CHECK_IN -> pendingRequest.message
+                Request.RequestType.CHECK_IN -> pendingRequest.message ?: emptyString
             }
-            val sender = pendingRequest.sender?.displayedName
+            val sender = pendingRequest.sender?.displayedName ?: emptyString
             val isFromTournament = pendingRequest.requestTypeEnum == Request.RequestType.CHECK_IN
 
             val senderName = if (isFromTournament) pendingRequest.message ?: emptyString else sender
