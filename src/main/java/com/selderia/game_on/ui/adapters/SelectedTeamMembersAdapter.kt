@@ -349,6 +349,9 @@ class SelectedTeamMembersAdapter(
 
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var lastSeenListener: CustomFirebaseValueListener? = null
+        private var lastSeenId = ""
+
         init {
             // Only the "createTeam" mode offers removing a member.
             binding.closeImage.visibility = if (type == "createTeam") {
@@ -426,8 +429,14 @@ class SelectedTeamMembersAdapter(
                         .child(teamMember.user?.id.toString()).removeEventListener(this)
                 }
             }
-            // Each bind registers a new observer and Firebase listener. Only the lifecycle
-            // observer path removes them.
+            // Each bind registers a new observer and Firebase listener, after removing the ones
+            // from this holder's previous bind.
+            lastSeenListener?.let {
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+                App.lastSeenDatabase.child(lastSeenId).child(lastSeenId).removeEventListener(it)
+            }
+            lastSeenListener = eventListener
+            lastSeenId = teamMember.user?.id.toString()
             viewLifecycleOwner.lifecycle.addObserver(eventListener)
             App.lastSeenDatabase.child(teamMember.user?.id.toString())
                 .child(teamMember.user?.id.toString()).addValueEventListener(eventListener)
@@ -533,6 +542,8 @@ class SelectedTeamMembersAdapter(
                 binding.checkBox.isEnabled = false
             } else if (teamMember.status == "pending") {
                 binding.checkBox.isEnabled = false
+            } else {
+                binding.checkBox.isEnabled = true
             }
 
             // The checkbox toggles itself, so only the map is updated here.
