@@ -91,6 +91,8 @@ class TopPlayersAdapter(
     class TopPlayersViewHolder(val binding: ItemPlayerGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var lastSeenListener: CustomFirebaseValueListener? = null
+
         fun bind(
             player: LeaderBoardPlayer,
             topPlayersCallback: TopPlayersCallback,
@@ -139,6 +141,10 @@ class TopPlayersAdapter(
             itemView.setOnClickListener {
                 topPlayersCallback.onUserClicked(player.id)
             }
+            lastSeenListener?.let {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
             // Follows the player's last-seen value. A null value hides the status dot; otherwise
             // its colour shows whether the player is online.
             val listener = object : CustomFirebaseValueListener() {
@@ -164,6 +170,7 @@ class TopPlayersAdapter(
             viewLifecycleOwner.lifecycle.addObserver(listener)
             App.lastSeenDatabase.child(player.id.toString()).child(player.id.toString())
                 .addValueEventListener(listener)
+            lastSeenListener = listener
         }
 
         companion object {
