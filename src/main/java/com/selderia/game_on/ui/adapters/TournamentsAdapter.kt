@@ -66,15 +66,15 @@ class TournamentsAdapter(
 
     /**
      * An empty list is ignored, so it adds no header and causes no refresh. The header pair is
-     * inserted on every call with isNewList true, and on the first call with it false.
+     * inserted only when the section is not yet in the list.
      */
     fun updateOnGoingList(list: List<Tournament>, isNewList: Boolean) {
         if (list.isEmpty())
             return
-        if (isNewList || getOnGoingFirstTime() && !isNewList) {
+        if (!dataList.contains(TournamentStatus.ONGOING) && (isNewList || getOnGoingFirstTime() && !isNewList)) {
             onGoingFirstTime = false
-            // Header and list go after the starting soon section when the list already has items
-            val index = if (dataList.isEmpty()) 0 else 2
+            // Header and list go after the starting soon section when that section is present
+            val index = if (dataList.contains(TournamentStatus.STARTING_SOON)) 2 else 0
             // Example: with the starting soon header and row at 0 and 1, the ongoing header lands
             // at 2 and its row at 3.
             dataList.add(
@@ -104,7 +104,7 @@ class TournamentsAdapter(
     fun updateStartingSoonList(list: List<Tournament>, isNewList: Boolean) {
         if (list.isEmpty())
             return
-        if (isNewList || getStartingSoonFirstTime() && !isNewList) {
+        if (!dataList.contains(TournamentStatus.STARTING_SOON) && (isNewList || getStartingSoonFirstTime() && !isNewList)) {
             startingSoonFirstTime = false
             // Starting soon always goes to the top, so any existing entries shift down by two.
             dataList.add(0, Tournament.TournamentStatus.STARTING_SOON.localizedName)
@@ -126,7 +126,7 @@ class TournamentsAdapter(
     fun updateCompletedList(list: List<Tournament>, isNewList: Boolean) {
         if (list.isEmpty())
             return
-        if (isNewList || getCompletedFirstTime() && !isNewList) {
+        if (!dataList.contains(TournamentStatus.COMPLETED) && (isNewList || getCompletedFirstTime() && !isNewList)) {
             completedFirstTime = false
             // Completed always goes after every existing entry.
             val last = dataList.size
