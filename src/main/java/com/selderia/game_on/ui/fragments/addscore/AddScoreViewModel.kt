@@ -62,8 +62,8 @@ class AddScoreViewModel(
             }
         }
         this.addSource(imageUri) {
-            // The image source recomputes only when a screenshot is strictly required.
-            if (isScreenShotRequired == true) {
+            // The image source recomputes whenever a screenshot counts as required.
+            if (isScreenShotRequired != false) {
                 value =
                     it.isNotEmpty() && !firstPlayerScore.value.isNullOrEmpty() && !secondPlayerScore.value.isNullOrEmpty()
             }
