@@ -21,7 +21,7 @@ class BracketsViewModel(private val matchesList: MatchesList?) : ViewModel() {
 
     fun updateData(match: Match) {
         // This is null until sorting has posted, and the update is ignored then.
-        val oldData = doneSorting.value
+        val oldData = doneSorting.value?.let { ArrayList(it) }
         oldData?.apply rounds@{
             for (matchesListIndex in this.indices) {
                 val matchesList = this[matchesListIndex].list
@@ -65,10 +65,10 @@ class BracketsViewModel(private val matchesList: MatchesList?) : ViewModel() {
 
 
                         val lastSet: ArrayList<Match>? = rawMatchesSorted[-1] // MATCHES WITHOUT A ROUND ARE APPENDED TO THE LAST ROUND
-                        if (lastSet != null) {
+                        if (lastSet != null && rawMatchesSorted.size > 1) {
                             rawMatchesSorted.remove(-1)
-                            // If every match lacks a round, the map is empty here. lastKey() then
-                            // throws, the catch below only logs it, and nothing is posted.
+                            // If every match lacks a round, they are kept together as the only
+                            // round and this block is skipped.
                             var key = rawMatchesSorted.lastKey()
                             rawMatchesSorted[key]?.let { matchesOfLastRound ->
                                 val copyOfMatchesOfLastRound =
