@@ -9,7 +9,9 @@ import com.selderia.game_on.utils.Event
 import com.selderia.game_on.utils.isMessageVisible
 import com.selderia.game_on.utils.parseMessagesHashMapToList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -19,11 +21,14 @@ class ChatBulkMessagesListener(
     private val fragment: ChatFragment, private val firebaseMessages: ArrayList<FirebaseMessage>
 ) : CustomFirebaseValueListener() {
 
+    private var parseJob: Job? = null
+
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         val messages = dataSnapshot.children
         Timber.d("Got messages : ${System.currentTimeMillis()}")
-        // Parsing runs off the main thread, so results leave only through postValue.
-        fragment.lifecycleScope.launch(Dispatchers.IO) {
+        // Parsing runs off the main thread; results join firebaseMessages on the main thread.
+        parseJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
+            val parsed = ArrayList<FirebaseMessage>()
             messages.forEach {
                 val value = it.getValue(BulkMessageType())
                 // A null key becomes an empty string; entries that parse to null are skipped.
@@ -32,7 +37,7 @@ class ChatBulkMessagesListener(
                     //Only messages visible in this thread are listed; a hidden one marks the chat as cleared before
                     val isVisible = isMessageVisible(message, fragment.thread)
                     if (isVisible) {
-                        firebaseMessages.add(message)
+                        parsed.add(message)
                     } else {
                         fragment.isClearedBefore = true
                     }
@@ -41,7 +46,10 @@ class ChatBulkMessagesListener(
                 }
             }
             // Posts a copy, so later changes to firebaseMessages don't alter the event.
-            fragment.mutableMessages.postValue(Event(ArrayList(firebaseMessages.reversed())))
+            withContext(Dispatchers.Main) {
+                firebaseMessages.addAll(parsed)
+                fragment.mutableMessages.postValue(Event(ArrayList(firebaseMessages.reversed())))
+            }
         }
         // Logged before the coroutine ends, so this times only the launch.
         Timber.d("After loop : ${System.currentTimeMillis()}")
@@ -55,6 +63,7 @@ class ChatBulkMessagesListener(
     override fun connectListener() {
 
         // Cleared first so a reconnect does not add every message twice.
+        parseJob?.cancel()
         firebaseMessages.clear()
         Timber.d("On connect : ${System.currentTimeMillis()}")
 
