@@ -161,7 +161,7 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
 
                         binding.run {
                             Glide.with(this.root.context).load(user.image)
-                                .apply { RequestOptions().dontTransform() }
+                                .apply(RequestOptions().dontTransform())
                                 .placeholder(R.drawable.ic_img_placeholder_team)
                                 .into(chatImage)
                             teamName.text = user.name
@@ -782,10 +782,12 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                                     fileUrl.setValue(
                                         "https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/broken-image.png?alt=media&token=YOUR_STORAGE_TOKEN"
                                     )
-                                    (activity as SuperActivity).showErrorDialog(
-                                        getString(R.string.upload_failed),
-                                        ErrorType.NORMAL
-                                    )
+                                    (activity as? SuperActivity)?.run {
+                                        showErrorDialog(
+                                            getString(R.string.upload_failed),
+                                            ErrorType.NORMAL
+                                        )
+                                    }
                                 }
                                 else -> {
                                 }
@@ -803,10 +805,12 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
                             fileUrl.setValue(
                                 "https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/broken-image.png?alt=media&token=YOUR_STORAGE_TOKEN"
                             )
-                            (activity as SuperActivity).showErrorDialog(
-                                getString(R.string.upload_failed),
-                                ErrorType.NORMAL
-                            )
+                            (activity as? SuperActivity)?.run {
+                                showErrorDialog(
+                                    getString(R.string.upload_failed),
+                                    ErrorType.NORMAL
+                                )
+                            }
                             ex.printStackTrace()
                         }
                     }
