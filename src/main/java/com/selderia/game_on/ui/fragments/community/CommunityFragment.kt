@@ -174,7 +174,7 @@ class CommunityFragment : BaseFragment(), PostsAdapter.PostsAdapterItemCallback,
 
         overScrollViewModel.stopNewsOverScroll.observe(viewLifecycleOwner, {
             it.getContentIfNotHandled()?.let {
-                binding.recyclerView.smoothScrollBy(0, 0)
+                binding.recyclerView.stopScroll()
             }
         })
     }
