@@ -93,9 +93,9 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
             Timber.tag("manualpaginationdbug")
                 .d(" new pos value is $newPos and old is $currentPosition")
 
-            // Only -1 (reset) or a position at or past the last accepted one is taken, and nothing
+            // Only -1 (reset) or a position past the last accepted one is taken, and nothing
             // loads once the last page came back short.
-            if (terminate.not() && (newPos == -1 || newPos >= currentPosition)) {
+            if (terminate.not() && (newPos == -1 || newPos > currentPosition)) {
                 this.currentPosition = newPos
 
                 // reduce the position to its place within a page
@@ -184,10 +184,11 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
 
                             // Removes every loading filler, including any left in the list by an
                             // earlier failed attempt at this page.
-                            newList.removeAll { it.id == -1 }
+                            val updatedList = ArrayList(newList)
+                            updatedList.removeAll { it.id == -1 }
 
-                            newList.addAll(result)
-                            _gamePostsList.postValue(newList)
+                            updatedList.addAll(result)
+                            _gamePostsList.postValue(updatedList)
 
 
                             _paginationPageLoading.postValue(NetworkState.DONE)
