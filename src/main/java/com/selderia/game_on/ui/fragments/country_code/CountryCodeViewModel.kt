@@ -62,6 +62,11 @@ class CountryCodeViewModel : ViewModel(){
         repoResult.value?.cancelScope?.invoke()
     }
 
+    override fun onCleared() {
+        cancelDataSourceScope()
+        super.onCleared()
+    }
+
     fun onSearchTextChanged(searchText : String){
         cancelDataSourceScope()
         _currentText.postValue(searchText)
