@@ -78,7 +78,7 @@ class CreateTeamFragment : BaseFragment(), CreateTeamCallback,
         }
 
         arguments?.getParcelableArray("teamMemberList")?.let {
-            val members = it as Array<TeamMember>
+            val members = it.map { member -> member as TeamMember }
             showMembersInEdit(members.toCollection(ArrayList()))
         }
 
