@@ -35,8 +35,8 @@ class EditProfileFragment : BaseFragment() {
         )
 
         binding.viewModel = viewModel
-        // Layout bindings observe LiveData for the fragment's lifetime rather than the view's.
-        binding.lifecycleOwner = this
+        // Layout bindings observe LiveData for the view's lifetime.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupTabs()
         initObserver()
