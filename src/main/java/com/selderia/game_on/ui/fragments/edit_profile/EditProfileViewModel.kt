@@ -330,12 +330,12 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
 
         if (isPersonalInfoCompleted()) {
 
-            // With no country set the template yields the text "null", and a missing last name
+            // With no country set the country id is sent empty, and a missing last name
             // leaves a trailing space in name, e.g. "Ana ".
             val data = UpdateProfileRequest(
                 email = email.value.toString(),
                 dob = dateOfBirth.value ?: "",
-                countryId = "${_country.value?.id}",
+                countryId = _country.value?.id?.toString() ?: "",
                 name = "${firstName.value ?: ""} ${lastName.value ?: ""}",
                 pushNotification = AppPreferences.user.pushNotification
                         ?: true,
@@ -434,7 +434,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
     fun onVerifyCLicked() {
         // A new non-empty email is saved first, as an email-only request; otherwise the server is
         // only asked to resend verification.
-        if (email.value.toString().isNotEmpty() and
+        if (!email.value.isNullOrEmpty() and
             (email.value.toString() != AppPreferences.user.email)
         ) {
             saveData(
