@@ -58,7 +58,7 @@ class FriendsListFragment : BaseFragment(), InviteFriendAdapter.InviteFriendAdap
 
     private fun getArgs() {
         // With no argument the selection simply starts empty.
-        val friendListArgs = arguments?.getParcelableArray("friendList") as Array<Friend>?
+        val friendListArgs = arguments?.getParcelableArray("friendList")?.filterIsInstance<Friend>()?.toTypedArray()
         friendListArgs?.let { fillHashMap(it) }
     }
 
