@@ -78,7 +78,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         sharedElementEnterTransition =
             TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         sheet = SuccessBottomSheet("verify_email", this)
         topPlayersAdapter = TopPlayersAdapter(this, viewLifecycleOwner)
         setupPlatforms()
@@ -191,9 +191,11 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
         binding.fakeFollowBtn.makeGoneIf(AppPreferences.isLoggedIn())
         // Shown only when logged out. Any toggle is reverted to unchecked and opens the login
         // dialog instead.
-        binding.fakeFollowBtn.setOnCheckedChangeListener { btn, _ ->
-            btn.isChecked = false
-            openLoginDialog(requireActivity())
+        binding.fakeFollowBtn.setOnCheckedChangeListener { btn, isChecked ->
+            if (isChecked) {
+                btn.isChecked = false
+                openLoginDialog(requireActivity())
+            }
         }
         binding.followGameSwitch.setOnCheckedChangeListener { btn, isChecked ->
             if (btn.isPressed)
@@ -207,7 +209,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
             if (!AppPreferences.isLoggedIn()) {
                 openLoginDialog(requireActivity())
             } else
-                navigateToHostTournament()
+                checkEmailValidation()
         }
         binding.openLeaderBoardButton.setOnClickListener {
             openLeaderBoard()
@@ -365,7 +367,7 @@ class GameDetailsFragment : BaseFragment(), TopPlayersAdapter.TopPlayersCallback
                     binding.obscure.gone()
                 }.start()
                 binding.smallTitle.animate().alpha(0f).withEndAction {
-                    binding.obscure.invisible()
+                    binding.smallTitle.invisible()
                 }.start()
             }
         } else if (!binding.obscure.toShow) {
