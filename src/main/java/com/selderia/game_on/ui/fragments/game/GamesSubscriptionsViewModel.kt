@@ -31,6 +31,7 @@ class GamesSubscriptionsViewModel(app:Application) : AndroidViewModel(app) {
 
     private val likeFollowRunner = SingleRunner()
     private val notificationsRunner = ControlledRunner<Unit>()
+    private val notificationsRunners = HashMap<Int, ControlledRunner<Unit>>()
     private val getListRunner = ControlledRunner<List<Game>>()
 
     private val _loadingStatus = MutableLiveData<NetworkState>()
@@ -152,13 +153,14 @@ class GamesSubscriptionsViewModel(app:Application) : AndroidViewModel(app) {
     fun toggleGameNotification(game: Game, notify: Boolean, tag: String) {
         Timber.tag("debuggamestatuses").d(game.name + " and accessor is " + tag)
         viewModelScope.launch {
-            notificationsRunner.cancelPreviousThenRun {
+            notificationsRunners.getOrPut(game.id) { ControlledRunner() }.cancelPreviousThenRun {
                 default {
                     _loadingStatus.postValue(NetworkState.LOADING)
 
                     // Gives a newer notification toggle time to replace this one through
                     // cancelPreviousThenRun before a request is sent.
                     delay(500)
+                    likeFollowRunner.afterPrevious {
                     val newStatus = GameSubscriptionRequest(null, null, notify)
                     val response = ServicesApi.retrofitService.gameSubscribeAsync(game.id, newStatus)
                     val modifiedOnes = HashMap<Int, Pair<String, Game>>()
@@ -184,6 +186,7 @@ class GamesSubscriptionsViewModel(app:Application) : AndroidViewModel(app) {
                         _modifiedGames.value = modifiedList
                     }
                     _loadingStatus.postValue(NetworkState.DONE)
+                    }
                 }
             }
         }
