@@ -81,7 +81,7 @@ class GameDetailsTournamentsFragment : BaseFragment(), TournamentsListCallBack,
         overScrollViewModel.stopNewsOverScroll.observe(viewLifecycleOwner) {
             // Each event is handled only once, so a re-subscribing observer does not repeat it.
             it.getContentIfNotHandled()?.let {
-                binding.recyclerView.smoothScrollBy(0, 0)
+                binding.recyclerView.stopScroll()
             }
         }
         //load starting soon
@@ -116,8 +116,8 @@ class GameDetailsTournamentsFragment : BaseFragment(), TournamentsListCallBack,
         viewModel.openTournamentDetails.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 // Depends on onTournamentClicked having stored the image before the view model
-                // emits this event. The !! throws if no image is pending.
-                openTournamentDetails(getSharedImageView()!!, it)
+                // emits this event. Nothing is opened if no image is pending.
+                getSharedImageView()?.let { image -> openTournamentDetails(image, it) }
             }
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
