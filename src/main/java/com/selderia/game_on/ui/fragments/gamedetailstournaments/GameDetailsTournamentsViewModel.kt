@@ -35,6 +35,10 @@ class GameDetailsTournamentsViewModel(private val gameId: Int) : ViewModel() {
     private val completedSource: PaginatedListDataSource<Tournament> =
         getSource(Tournament.TournamentStatus.COMPLETED.key)
 
+    init {
+        handleForegroundNotifications()
+    }
+
     /**
      * Each source pages through one status for this game only.
      */
