@@ -148,6 +148,8 @@ class GamesFragment : PersistentViewFragment<FragmentGamesBinding>(),
                 }
                 PlaceHolderState.INVISIBLE -> {
                     binding.placeHolder.gone()
+                    binding.tabsRoot.visible()
+                    binding.startNewGameBtn.visible()
                 }
             }
         })
