@@ -57,7 +57,7 @@ class GamesILikeViewModel(val user: User?) : ViewModel() {
                 // Only forward moves are taken, plus -1, which refreshAll uses to put the position
                 // below any real index.
                 value== -1 ||
-                value >= currentPosition -> {
+                value > currentPosition -> {
                     field = value
                     // Reduce the position to its place within a page
                     var position = value
