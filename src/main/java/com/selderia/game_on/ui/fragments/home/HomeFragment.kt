@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment() {
                     HomeFragmentDirections.actionHomeFragment2ToGameDetails2(
                         game,
                         tab
-                    )
+                    ), options.build()
                 )
         } else {
             val extras = FragmentNavigatorExtras(img to img.transitionName)
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
                     HomeFragmentDirections.actionHomeFragment2ToTeamDetailsFragment(
                         null,
                         pair.first, pair.second?.toTypedArray()
-                    )
+                    ), options.build()
                 )
         } else {
             val extras = FragmentNavigatorExtras(img to img.transitionName)
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment() {
                     .setExitAnim(R.anim.fragment_fade_exit)
                     .setPopEnterAnim(R.anim.fade_in).setPopExitAnim(R.anim.fade_out)
             NavHostFragment.findNavController(this)
-                .navigate(HomeFragmentDirections.actionHomeFragment2ToTournaments(tournament))
+                .navigate(HomeFragmentDirections.actionHomeFragment2ToTournaments(tournament), options.build())
         } else {
             val extras = FragmentNavigatorExtras(img to img.transitionName)
             NavHostFragment.findNavController(this)
