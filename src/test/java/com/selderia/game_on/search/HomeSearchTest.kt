@@ -108,9 +108,9 @@ class HomeSearchTest {
         }
         (1..11).forEach { open(it) }
         assertEquals((11 downTo 2).toList(), history())
-        // With ten kept, the oldest goes first, then the game's own earlier entry.
+        // With ten kept, a game already among them only moves to the top; none is lost.
         open(5)
-        assertEquals(listOf(5) + (11 downTo 6).toList() + listOf(4, 3), history())
+        assertEquals(listOf(5) + (11 downTo 6).toList() + listOf(4, 3, 2), history())
     }
 
     /** A game or a tournament opened again from the history comes first in it, as one opened from a search result does. */

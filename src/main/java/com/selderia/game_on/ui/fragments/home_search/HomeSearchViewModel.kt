@@ -221,9 +221,9 @@ class HomeSearchViewModel internal constructor(
                     val list = getGamesList()
                     val size = list?.size ?: 0
                     if (!list.isNullOrEmpty()) {
-                        // History is capped at ten entries. With ten stored, the oldest is dropped
-                        // before the insert, so the count goes 10 → 9 → 10.
-                        if (size >= 10) {
+                        // History is capped at ten entries. With ten stored and the game not among
+                        // them, the oldest is dropped before the insert, so the count goes 10 → 9 → 10.
+                        if (size >= 10 && get(game.id) == null) {
                             removeOldestItem()
                         }
                         // An existing entry is removed so the insert below puts it back as the
@@ -265,7 +265,7 @@ class HomeSearchViewModel internal constructor(
                     val size = list?.size ?: 0
                     if (!list.isNullOrEmpty()) {
                         // Same ten-entry cap as for games.
-                        if (size >= 10) {
+                        if (size >= 10 && get(tournament.id) == null) {
                             removeOldestItem()
                         }
                         if (get(tournament.id) == null) {
