@@ -17,6 +17,7 @@ import com.selderia.game_on.ui.fragments.suggestGame.SuggestGameFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +79,12 @@ class SuggestAndHostTest {
         // The game comes with the screen; the platform picker offers that game's platforms only.
         pick(a, screen<HostTournamentFragment>(a).findViewById(R.id.select_platform_edit_text), "PC")
         val form = screen<HostTournamentFragment>(a)
+        // A name of spaces only is not sent.
+        form.findViewById<View>(R.id.tournament_name_edit_text).findViewById<EditText>(R.id.edit_text).setText("   ")
+        Host.settle()
+        form.findViewById<Button>(R.id.submit_btn).performClick()
+        GamesUi.waitFor(1_000) { shadowOf(a).peekNextStartedActivity() != null }
+        assertNull(shadowOf(a).peekNextStartedActivity())
         form.findViewById<View>(R.id.tournament_name_edit_text).findViewById<EditText>(R.id.edit_text).setText("Starfall Friday Cup")
         Host.settle()
         form.findViewById<Button>(R.id.submit_btn).performClick()

@@ -118,8 +118,8 @@ class HostTournamentViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun onSubmitPressed() {
-        // Submit is only signalled when the gaming id name, platform name and tournament name are
-        // all non-empty.
+        // Submit is only signalled when the gaming id name and platform name are non-empty and the
+        // tournament name is not blank.
         if (checkValidation())
             _submitPressed.value = Event(true)
     }
@@ -134,7 +134,7 @@ class HostTournamentViewModel(application: Application) : AndroidViewModel(appli
         val tourName: String = tournament.value ?: ""
 
         _isAllFieldValid.value =
-            (gamingID.isNotEmpty() && platform.isNotEmpty() && tourName.isNotEmpty())
+            (gamingID.isNotEmpty() && platform.isNotEmpty() && tourName.isNotBlank())
         return _isAllFieldValid.value == true
     }
 }
