@@ -74,9 +74,8 @@ class IndividualJoinFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
     private fun initObservers() {
 
         binding.selectGameEditText.findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
-            // Navigates to the game ID screen only while the stored value is empty. A null
-            // userGamingId or gamingIdValue throws.
-            if (viewModel.userGamingId.value?.gamingIdValue!!.isEmpty())
+            // Navigates to the game ID screen only while the stored value is empty or missing.
+            if (viewModel.userGamingId.value?.gamingIdValue.isNullOrEmpty())
                 findNavController().navigate(IndividualJoinFragmentDirections.actionIndividualJoinFragmentToGameIdInfo(viewModel.userGamingId.value,true))
         }
 
