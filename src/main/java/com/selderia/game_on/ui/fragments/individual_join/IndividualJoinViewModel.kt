@@ -118,9 +118,11 @@ class IndividualJoinViewModel(tournament: TournamentDetails) : ViewModel() {
             val response = ServicesApi.retrofitService.updateProfile(UpdateRequest(dicordId = discordLink.value ?: ""))
             if (response is NetworkResponse.Success) {
                 AppPreferences.createLoginSession(response.body.user, "")
-                // This is reached only when the flag was false, so it always ends up true.
-                userHadDiscordId = !userHadDiscordId
-                onSubmitPressed()
+                // Only the first successful update sets the flag and goes on to join.
+                if (!userHadDiscordId) {
+                    userHadDiscordId = true
+                    onSubmitPressed()
+                }
             } else {
                 _loadingStatus.postValue(Event(handleNetworkResponse(response)))
             }
