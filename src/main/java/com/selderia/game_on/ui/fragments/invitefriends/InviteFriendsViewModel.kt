@@ -81,6 +81,7 @@ class InviteFriendsViewModel(private val app: Application) : AndroidViewModel(ap
             callback: LoadInitialCallback<Int, Contact>
         ) {
             viewModelScope.launch(Dispatchers.Default) {
+                cursorPosition = -1 // invalidate cursor on search
                 val contactsList = getContacts()
                 // The next key is set only for a full page, and null ends paging; the key itself
                 // is never used to query, since the position lives in cursorPosition.
@@ -131,7 +132,6 @@ class InviteFriendsViewModel(private val app: Application) : AndroidViewModel(ap
             val cur = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                 query, if (args.isNotEmpty()) args.toTypedArray() else null, ContactsContract.Contacts.DISPLAY_NAME + " ASC")
 
-            if (query != null) cursorPosition = -1// invalidate cursor on search
 
             val contactsList = mutableListOf<Contact>()
             var lastContact: Contact? = null
