@@ -204,9 +204,9 @@ class JoinTeamViewModel(tournament: TournamentDetails) : ViewModel() {
             when (response) {
                 is NetworkResponse.Success -> {
                     AppPreferences.createLoginSession(response.body.user, "")
-                    // Only reached while the flag is false, so this sets it true. A later submit
+                    // The profile now has a Discord id, so the flag is set true. A later submit
                     // skips the update.
-                    userHadDiscordId = !userHadDiscordId
+                    userHadDiscordId = true
                     _showTeamDialog.postValue(Event(true))
                 }
                 else -> {
