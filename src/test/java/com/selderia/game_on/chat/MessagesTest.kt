@@ -66,6 +66,11 @@ class MessagesTest {
         search.setText("PIXEL")
         Host.settle()
         assertEquals(listOf(listOf("pixelknight", "gg", "2")), rows(list))
+        // A new message in another thread while searching leaves the list to the search.
+        thread("single_1_703", listOf(1, 703), "later", now - 1_000, mapOf("1" to 0L, "703" to 1L),
+            mapOf("-A1" to message(1, "see you", now - 30_000), "-A2" to message(1, "later", now - 1_000)))
+        Host.settle()
+        assertEquals(listOf(listOf("pixelknight", "gg", "2")), rows(list))
         search.setText("nobody")
         Host.settle()
         assertEquals(0, list.adapter!!.itemCount)

@@ -94,8 +94,18 @@ class MessagesFragment : PersistentViewFragment<FragmentMessagesBinding>(), Mess
                         binding.unseenSupport.makeGoneIf(!showSupportUnread)
                         // Replaces threadList with a new list, newest message first; the search
                         // watcher filters this field, so searches always use the latest data.
+                        // The rows' user listeners name the threads; the new thread objects keep the
+                        // names already known, so the search below still finds them.
+                        val knownNames = threadList.associate { t -> t.id to t.threadName }
                         threadList = ArrayList(list.sortedByDescending { item -> item.latestMessageTime })
-                        adapter.submitList(threadList)
+                        threadList.forEach { t -> t.threadName = knownNames[t.id] ?: t.threadName }
+                        val query = binding.searchEditText.text?.toString().orEmpty().toLowerCase()
+                        if (query.isEmpty()) adapter.submitList(threadList)
+                        else {
+                            val matches = threadList.filter { t -> t.threadName?.toLowerCase()?.contains(query) == true }
+                            binding.searchEmptyTv.makeGoneIf(matches.isNotEmpty())
+                            adapter.submitList(matches)
+                        }
                         // An empty list shows the placeholder and hides both the search button and
                         // the list.
                         showPlaceholder(threadList.isEmpty())
