@@ -72,7 +72,7 @@ class NewsFragment : BaseFragment(), NewsFeedAdapter.NewsFeedItemClickCallback {
 
         overScrollViewModel.stopNewsOverScroll.observe(viewLifecycleOwner, { event ->
             event.contentIfNotHandled?.let {
-                binding.recyclerView.smoothScrollBy(0, 0)
+                binding.recyclerView.stopScroll()
             }
 
         })
