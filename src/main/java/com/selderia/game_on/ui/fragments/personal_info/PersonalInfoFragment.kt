@@ -52,7 +52,7 @@ class PersonalInfoFragment : BaseFragment(), DatePickerDialog.OnDateSetListener 
     private fun initViewModel() {
         binding.user = AppPreferences.user
         // Needed for LiveData in the layout to update the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Scoped to the parent EditProfileFragment so this page and its parent share one view
         // model; the cast throws if this fragment is hosted anywhere else.
         editProfileViewModel = ViewModelProvider(parentFragment as EditProfileFragment).get(
