@@ -454,7 +454,7 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
                     "accepted" -> {
                         friendship = Friendship.FRIENDS
                     }
-                    else -> {}
+                    else -> friendship = Friendship.NOT_FRIENDS
                 }
             } else {
                 friendship = Friendship.NOT_FRIENDS
@@ -671,13 +671,13 @@ class ProfileFragment : BaseFragment(), SocialClickItemCallBack, TopPlayersAdapt
                         resourceId, null
                     )
                 )
-            // The quantity falls back to 1 when numberOfFriends is null, but the format argument
-            // stays null. With 3 friends, the text is the country name, " | ", then the plural
+            // The quantity and the format argument fall back to 0 when numberOfFriends is null.
+            // With 3 friends, the text is the country name, " | ", then the plural
             // string for 3.
             val countryNameText =
                 country.name + " | " + binding.root.resources.getQuantityString(
                     R.plurals.number_of_friends,
-                    user.numberOfFriends ?: 1, user.numberOfFriends
+                    user.numberOfFriends ?: 0, user.numberOfFriends ?: 0
                 )
             binding.countryFriendsTextView.text = countryNameText
 
