@@ -119,15 +119,14 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
                         timber.log.Timber.tag("manualpaginationdbug").d("terminate is $terminate")
                         // Drops the placeholder row (id -1) before appending the fetched page.
                         mList.removeAll { it.id < 0 }
-                        mList.addAll(listResult)
-                        _requestsList.postValue(mList)
                         // After a deletion, only the newest item is appended to the list already
                         // shown, keeping its length unchanged.
                         if (isDeletedItem && !terminate) {
-                            appendLastItemOnly(mList)
+                            mList.add(listResult[listResult.lastIndex])
                         } else {
-                            _requestsList.postValue(mList)
+                            mList.addAll(listResult)
                         }
+                        _requestsList.postValue(mList)
                         _paginationPageLoading.postValue(NetworkState.DONE)
                         retryPage = null
                     } catch (getRequestsException: Exception) {
@@ -227,17 +226,19 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
     }
 
     /**
-     * Mutates the current LiveData list in place and requires a non-empty page; nothing is
+     * Appends to a copy of the current LiveData list and requires a non-empty page; nothing is
      * appended while the current value is null.
      */
     private fun appendLastItemOnly(pendingRequests: ArrayList<Request>) {
-        _requestsList.value?.add(pendingRequests[pendingRequests.lastIndex])
-        _requestsList.postValue(_requestsList.value)
+        val mList = ArrayList(_requestsList.value ?: return)
+        mList.add(pendingRequests[pendingRequests.lastIndex])
+        _requestsList.postValue(mList)
     }
 
     private fun removeFromPendingList(position: Int) {
-        _requestsList.value?.removeAt(position)
-        _requestsList.postValue(_requestsList.value)
+        val mList = ArrayList(_requestsList.value ?: return)
+        mList.removeAt(position)
+        _requestsList.postValue(mList)
     }
 
     var currentPosition: Int = 0
