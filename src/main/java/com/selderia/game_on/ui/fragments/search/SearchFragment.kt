@@ -350,9 +350,10 @@ class SearchFragment : BaseFragment(), LookUpAdapter.ItemClickCallBack {
     private fun setAdapterList(list : List<LookUp>) {
         lifecycleScope.launch(Dispatchers.Main) {
             // A null or empty only-shown array means no restriction, and every item is shown.
-            val ids = arguments?.getParcelableArray(ONLY_SHOWN_LOOK_UPS) as? Array<LookUp>
+            val ids = arguments?.getParcelableArray(ONLY_SHOWN_LOOK_UPS)?.mapNotNull { it as? LookUp }
+            val snapshot = list.toList()
             default {
-                val actualList = list.toMutableList()
+                val actualList = snapshot.toMutableList()
                 // When an only-shown list is given, drop every item whose id is not in it
                  if (ids?.isNotEmpty() == true){
                     // An item is kept only when its id matches some only-shown entry.
