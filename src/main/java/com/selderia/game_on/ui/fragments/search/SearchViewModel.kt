@@ -166,9 +166,8 @@ class SearchViewModel(val type: String) : ViewModel() {
                     // keep only the gaming ids the user has not added yet
                     (creatTournamentProps.body as GamingIdResponse).result.forEach {
                         // An id is kept only when no saved entry has a matching gamingIdId; if the
-                        // user's userGamingIds is null, nothing is kept and an empty list is
-                        // posted.
-                        if (AppPreferences.user.userGamingIds?.none { gamingId -> gamingId.gamingIdId == it.id } ?: false)
+                        // user's userGamingIds is null, every id is kept.
+                        if (AppPreferences.user.userGamingIds?.none { gamingId -> gamingId.gamingIdId == it.id } ?: true)
                             list.add(it)
                     }
                     _gamingIds.postValue(list)
