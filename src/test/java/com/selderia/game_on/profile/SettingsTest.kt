@@ -12,6 +12,7 @@ import com.selderia.game_on.profile.ProfileScreens.user
 import com.selderia.game_on.ui.activities.LoginActivity
 import com.selderia.game_on.ui.fragments.host_tournament.HostTournamentFragment
 import com.selderia.game_on.ui.fragments.setting.SettingFragment
+import com.selderia.game_on.ui.fragments.successSheet.SuccessBottomSheet
 import com.selderia.game_on.ui.fragments.terms.TermsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +83,14 @@ class SettingsTest {
         assertEquals("support@mail.example", mail(R.id.contact_us).getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         tap(activity, R.id.request_host)
         assertTrue(Host.currentFragment(activity) is HostTournamentFragment)
+    }
+
+    /** A user whose e-mail is not verified is asked to verify it before hosting. */
+    @Test
+    fun hostingAsksForAVerifiedEmailFirst() {
+        ProfileScreens.db.user(1)!!["email_verified"] = false
+        val activity = tap(settings(), R.id.request_host)
+        val settings = Host.currentFragment(activity) as SettingFragment
+        assertTrue(settings.childFragmentManager.fragments.any { it is SuccessBottomSheet })
     }
 }

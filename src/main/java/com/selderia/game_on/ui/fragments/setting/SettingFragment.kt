@@ -127,7 +127,7 @@ class SettingFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack 
         })
         viewModel.requestHost.observe(viewLifecycleOwner, {
             it.getContentIfNotHandled()?.let {
-                navigateToHostTournament()
+                checkEmailValidation()
             }
         })
 
