@@ -50,6 +50,7 @@ class SettingFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack 
 
         viewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         setData()

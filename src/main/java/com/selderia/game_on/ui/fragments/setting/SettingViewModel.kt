@@ -195,6 +195,7 @@ class SettingViewModel : ViewModel() {
                 }
             } else {
                 handleNetworkResponse(_loadingStatus, result)
+                isActiveChecked.postValue(AppPreferences.user.isActive)
             }
         }
     }
