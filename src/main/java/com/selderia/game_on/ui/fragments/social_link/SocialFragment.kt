@@ -32,8 +32,8 @@ class SocialFragment : BaseFragment() {
         editProfileViewModel= ViewModelProvider(parentFragment as EditProfileFragment).get(
             EditProfileViewModel::class.java)
         binding.viewModel = editProfileViewModel
-        // Needed so the layout's LiveData bindings refresh while this fragment is alive.
-        binding.lifecycleOwner = this
+        // Needed so the layout's LiveData bindings refresh while this fragment's view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
