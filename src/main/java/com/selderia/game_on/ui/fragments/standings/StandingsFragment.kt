@@ -28,6 +28,7 @@ import com.selderia.game_on.utils.openSearchFragment
 
 class StandingsFragment : BaseFragment() {
     private lateinit var binding: StandingsFragmentBinding
+    private var tabMediator: TabLayoutMediator? = null
     private val args: StandingsFragmentArgs by navArgs()
     private val viewModel: StandingsViewModel by viewModels {
         StandingsViewModelFactory(args.qualifierId, args.tournamentDetails)
@@ -54,9 +55,10 @@ class StandingsFragment : BaseFragment() {
     private fun initObservers() {
         viewModel.getCurrentQualifier().observe(viewLifecycleOwner) {
             binding.smallTitle.text = it?.name
-            // The first emission builds pages from the navigation arguments; later emissions
-            // rebuild them from the matches the view model loaded for the newly picked qualifier.
-            if (binding.pager.adapter == null) setupAdapter(
+            // The first emission for the navigation qualifier builds pages from the navigation
+            // arguments; other emissions rebuild them from the matches the view model loaded for
+            // the newly picked qualifier.
+            if (binding.pager.adapter == null && (it == null || it.id == args.qualifierId)) setupAdapter(
                 StandingsPagerAdapter(
                     this,
                     args.tournamentDetails,
@@ -151,7 +153,8 @@ class StandingsFragment : BaseFragment() {
 
     private fun setupTabs() {
         binding.pager.offscreenPageLimit = 2
-        TabLayoutMediator(binding.tabLayout, binding.pager, true) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager, true) { tab, position ->
             tab.text = when (position) {
                 0 -> {
                     // The first tab's title comes from the navigation argument, not from the view
@@ -167,7 +170,7 @@ class StandingsFragment : BaseFragment() {
                     "Tournament"
                 }
             }
-        }.attach()
+        }.apply { attach() }
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         // Swiping is off, so pages change only through the tabs.
