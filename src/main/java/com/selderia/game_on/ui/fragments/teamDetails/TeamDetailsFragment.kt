@@ -69,7 +69,7 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
 
     private fun init(container: ViewGroup?) {
         binding = FragmentTeamDetailsBinding.inflate(layoutInflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val team = args.team
         val teamMemberList = args.teamMemberList?.toCollection(ArrayList())
@@ -405,7 +405,7 @@ class TeamDetailsFragment : BaseFragment(), MemberFriendCallback {
                 binding.obscure.toShow = false
                 binding.obscure.animate().alpha(0f).withEndAction(binding.obscure::gone).start()
                 binding.smallTitle.animate().alpha(0f)
-                    .withEndAction { binding.obscure.invisible() }.start()
+                    .withEndAction { binding.smallTitle.invisible() }.start()
             }
         } else {
             if (!binding.obscure.toShow) {
