@@ -115,6 +115,7 @@ class TeamDetailsViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
         currentPage = 1
         currentPosition = -1
         getTeamMembers()
+        currentPage++
     }
 
     private fun getTeamMembers(currentPage1: Int = currentPage) {
