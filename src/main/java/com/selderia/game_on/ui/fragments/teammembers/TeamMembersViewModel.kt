@@ -116,9 +116,9 @@ class TeamMembersViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
 
     fun refreshAll() {
         terminate = false
-        currentPage = 1
+        currentPage = 2
         currentPosition=-1
-        getTeamMembers()
+        getTeamMembers(1)
     }
 
     private fun getTeamMembers(currentPage: Int =this.currentPage) {
