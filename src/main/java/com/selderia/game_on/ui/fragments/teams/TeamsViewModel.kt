@@ -75,7 +75,7 @@ class TeamsViewModel : ViewModel() {
      * holds for retry.
      */
     fun refresh() {
-        repoResult.refresh()
+        if (::repoResult.isInitialized) repoResult.refresh()
     }
 
     fun retry() {
