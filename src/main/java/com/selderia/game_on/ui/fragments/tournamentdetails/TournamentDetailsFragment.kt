@@ -125,7 +125,8 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
             layoutParams.bottomMargin = 8.getPx()
             binding.divider.layoutParams = layoutParams
         } else {
-            binding.bracketsBtn.visible()
+            if (viewModel.tournamentsValue?.getEnumState() != Tournament.TournamentStatus.COMPLETED)
+                binding.bracketsBtn.visible()
             val layoutParams = binding.divider.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = 0
             binding.divider.layoutParams = layoutParams
@@ -394,8 +395,8 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
                     else getString(R.string.will_be_available_soon)), FontTypefaceSpan(font),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }.also {
             binding.bracketsBtn.text = SpannableString.valueOf(it)
-            if (tournamentDetails.getEnumState() != Tournament.TournamentStatus.ONGOING)
-            binding.bracketsBtn.isEnabled = false
+            binding.bracketsBtn.isEnabled =
+                tournamentDetails.getEnumState() == Tournament.TournamentStatus.ONGOING
         }
 
         binding.bracketsBtn.setOnClickListener {
@@ -583,7 +584,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
                 }.start()
 
                 binding.smallTitle.animate().alpha(0f).withEndAction {
-                    binding.obscure.invisible()
+                    binding.smallTitle.invisible()
                 }.start()
             }
 
