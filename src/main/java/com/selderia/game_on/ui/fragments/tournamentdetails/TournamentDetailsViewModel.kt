@@ -56,7 +56,7 @@ class TournamentDetailsViewModel(mTournament: TournamentDetails) : ViewModel() {
             // participantsNumber 5 it reads the first three. The set collapses duplicates, so the
             // preview may hold fewer than three.
             for (i in 0 until min(participants, 3))
-                players?.get(i)?.let { player -> tempHashSet.add(player) }
+                players?.getOrNull(i)?.let { player -> tempHashSet.add(player) }
 
             tempHashSet
         }
