@@ -175,7 +175,8 @@ class TournamentsFragment :
         if (!this::filterDialog.isInitialized) {
             filterDialog = TournamentsFilterDialog(this, viewModel.currentFilter)
         }
-        filterDialog.show(childFragmentManager, "TournamentsFilterDialog")
+        if (filterDialog.isAdded) return
+        filterDialog.showNow(childFragmentManager, "TournamentsFilterDialog")
     }
 
     private fun hideFilter() {
