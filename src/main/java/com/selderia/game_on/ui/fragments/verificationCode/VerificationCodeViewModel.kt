@@ -205,6 +205,11 @@ class VerificationCodeViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     companion object {
 
         // Time when the timer is completed (Done)
