@@ -22,6 +22,8 @@ class ConnectionObserver(
 
     private var lastValue : NetworkStatus? = null
 
+    private var isRegistered = false
+
     // Number of networks currently reported as available
     private var networkLayerCounter: Int = 0
     private var manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -84,7 +86,10 @@ class ConnectionObserver(
 
         if (contextState == Lifecycle.State.DESTROYED) {
             Timber.tag("networkutildebug").d("call backs are terminated")
-            manager.unregisterNetworkCallback(networkCallBacks)
+            if (isRegistered) {
+                manager.unregisterNetworkCallback(networkCallBacks)
+                isRegistered = false
+            }
             return true
         } else {
             return false
@@ -158,10 +163,24 @@ class ConnectionObserver(
         super.onActive()
 
         // The counter only starts changing once the LiveData has an active observer.
-        manager.registerNetworkCallback(
-            networkRequest,
-            networkCallBacks
-        )
+        if (!isRegistered) {
+            manager.registerNetworkCallback(
+                networkRequest,
+                networkCallBacks
+            )
+            isRegistered = true
+        }
 
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+
+        if (isRegistered) {
+            manager.unregisterNetworkCallback(networkCallBacks)
+            isRegistered = false
+            // Networks are reported again on the next registration
+            networkLayerCounter = 0
+        }
     }
 }
