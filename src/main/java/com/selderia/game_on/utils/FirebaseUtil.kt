@@ -217,8 +217,10 @@ fun getSingleChat(threadId: String): MutableLiveData<FirebaseThread> {
                     } else {
                         thread.postValue(null)
                     }
+                } else {
+                    thread.postValue(null)
                 }
-            }
+            } ?: thread.postValue(null)
         }
 
         override fun onCancelled(databaseError: DatabaseError) {
