@@ -159,8 +159,8 @@ fun handleException(e: Exception): NetworkState {
  * Any state other than LOADING dismisses the dialog.
  */
 fun LoadingDialog.handleNetworkState(state: NetworkState) {
-    if (state == NetworkState.LOADING && !this.isShowing) {
-        show()
+    if (state == NetworkState.LOADING) {
+        if (!this.isShowing) show()
     } else dismiss()
 }
 
