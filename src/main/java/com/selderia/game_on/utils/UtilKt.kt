@@ -206,7 +206,7 @@ fun Uri.compressToBase64(context: Context): String {
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     }
-    val bmp = BitmapFactory.decodeStream(inputStream)
+    val bmp = inputStream?.use { BitmapFactory.decodeStream(it) } ?: return ""
     val byte_arr = ByteArrayOutputStream()
     // JPEG quality 50 here, versus 70 in convertUriToBase64.
     bmp.compress(Bitmap.CompressFormat.JPEG, 50, byte_arr)
