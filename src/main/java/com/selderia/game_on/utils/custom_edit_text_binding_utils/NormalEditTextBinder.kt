@@ -79,7 +79,8 @@ fun NormalEditText.setColorBackground(color: Int) {
 
 @BindingAdapter("numericKeyboardType")
 fun NormalEditText.setNumericKeyboard(isNumeric: Boolean) {
-    this.findViewById<EditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
+    if (isNumeric)
+        this.findViewById<EditText>(R.id.edit_text).inputType = InputType.TYPE_CLASS_NUMBER
 }
 
 @BindingAdapter("showProgress")
