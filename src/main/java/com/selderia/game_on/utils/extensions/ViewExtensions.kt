@@ -54,8 +54,8 @@ fun View.increaseHitArea() {
 
 fun View.expand(duration: Int = -1) {
     this.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((this.parent as? View)?.width ?: screenWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val targetHeight = this.measuredHeight
 
