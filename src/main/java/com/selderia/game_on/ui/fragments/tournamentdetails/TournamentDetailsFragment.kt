@@ -505,7 +505,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
 
     private fun handleGameName(tournament: TournamentDetails){
         val stringBuilder = StringBuilder().apply {
-            append(tournament.game)
+            append(tournament.game.orEmpty())
             tournament.platforms?.let {
                 if (it.isNotEmpty())
                 {

@@ -92,7 +92,7 @@ class TournamentNotificationFragment(
     private fun handleGameName(tournament: Tournament) {
         var platformsName = getString(R.string.multiplatforms)
         val builder = StringBuilder()
-        builder.append(tournament.game)
+        builder.append(tournament.game.orEmpty())
         tournament.platforms?.let { platform ->
             if (platform.isNotEmpty()) {
                 if (platform.size > 1) {
