@@ -70,7 +70,7 @@ class GameViewModel : ViewModel() {
             // Smaller positions are ignored so that scrolling back up never requests a page again.
             // The value -1 is always accepted, which resets the tracked position after a category
             // change. Nothing is loaded while terminate is set.
-            if (value == -1 || (!terminate && value >= field)) {
+            if (value == -1 || (!terminate && value > field)) {
                 field = value
                 // reduce the position into a single page and request the next page near its end
                 var position = value

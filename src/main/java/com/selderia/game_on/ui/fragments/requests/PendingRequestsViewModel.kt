@@ -248,7 +248,7 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
             if (!terminate) {
                 // Only forward moves, or the -1 reset, are accepted, so scrolling back never
                 // triggers another page load.
-                if (value == -1 || value >= field) {
+                if (value == -1 || value > field) {
                     field = value
                     var tempPosition = field
                     // Reduces the position to its place within a page by subtracting perPage while

@@ -79,7 +79,7 @@ class TeamDetailsViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
             }
             // Positions only move forward; -1 is the one backward value accepted, and it resets
             // the position for a refresh.
-            if (value == -1 || value >= field) {
+            if (value == -1 || value > field) {
                 field = value
                 // load the next page once the last item of the current page is reached
                 var pos = value

@@ -32,7 +32,7 @@ class TeamMembersViewModel(private val myTeam: MyTeam?, myMemberList: ArrayList<
             Timber.tag("manualpaginationdbug").d(" new pos value is $value and old is $field")
             // Only forward moves are accepted, plus -1, which refreshAll uses to reset the stored
             // position. Once terminate is set, scrolling never loads more.
-            if (!terminate && (value==-1 ||value >= field)) {
+            if (!terminate && (value==-1 ||value > field)) {
                 field = value
                 var rem = value
                 // The loop folds the position into 1..perPage, so positions 9, 19, 29 give 9 and
