@@ -353,7 +353,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
                         checkIfOtherPlayerCheckedIn(match, remoteFilePath)
 
                     } else if (TransferState.FAILED == state) {
-                        (activity as SuperActivity).run {
+                        (activity as? SuperActivity)?.run {
                             showErrorDialog(getString(R.string.upload_failed), ErrorType.NORMAL)
                         }
                     }
@@ -369,7 +369,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
 
                 // An error shows the same dialog as a FAILED state.
                 override fun onError(id: Int, ex: Exception) {
-                    (activity as SuperActivity).run {
+                    (activity as? SuperActivity)?.run {
                         showErrorDialog(getString(R.string.upload_failed), ErrorType.NORMAL)
                     }
                     ex.printStackTrace()
