@@ -180,7 +180,8 @@ class CommunityFragment : BaseFragment(), PostsAdapter.PostsAdapterItemCallback,
     }
 
     override fun onCreatePostClicked() {
-        createPostSheet.show(childFragmentManager, "create_post_fragment")
+        if (createPostSheet.isAdded) return
+        createPostSheet.showNow(childFragmentManager, "create_post_fragment")
     }
 
     override fun onUserClicked(userId: Int) {

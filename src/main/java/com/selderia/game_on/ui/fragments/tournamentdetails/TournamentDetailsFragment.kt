@@ -154,7 +154,7 @@ class TournamentDetailsFragment : BaseFragment(),ParticipantsAdapter.Participant
         if (AppPreferences.user.emailVerified == false)
         {
             sheet.setSuccessSheetText(getString(R.string.email_verification),getString(R.string.email_verification_first))
-            sheet.show(childFragmentManager,"")
+            if (!sheet.isAdded) sheet.showNow(childFragmentManager,"")
         }
         else {
             val tournament = viewModel.tournament.value
