@@ -41,7 +41,8 @@ class NormalEditText @JvmOverloads constructor(
     }
 
     private fun setEmailType(){
-        binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.editText.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
 
