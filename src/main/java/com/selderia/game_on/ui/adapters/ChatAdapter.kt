@@ -45,6 +45,7 @@ import com.selderia.game_on.utils.extensions.context
 import com.selderia.game_on.utils.extensions.gone
 import com.selderia.game_on.utils.extensions.makeGoneIf
 import com.selderia.game_on.utils.extensions.visible
+import java.util.WeakHashMap
 
 /**
  * Shows chat messages in eight layouts: text, image or tournament invitation, each for ME or
@@ -78,6 +79,9 @@ class ChatAdapter(
          * always counts as the first of a run. These helpers live in the companion, so the caller
          * passes the list in.
          */
+        /** The sender listeners last added for each header, removed when the header is bound again. */
+        private val senderListeners = WeakHashMap<ItemChatUserInfoBinding, List<CustomFirebaseValueListener>>()
+
         fun checkPreviousSenderTheSame(
             position: Int,
             list: List<FirebaseMessage>
@@ -99,6 +103,11 @@ class ChatAdapter(
             chatMessage: FirebaseMessage,
             viewLifecycleOwner: LifecycleOwner,
         ) {
+            // The listeners of the header's previous bind are removed first.
+            senderListeners.remove(userInfo)?.forEach {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
             val valueEventListener = object :
                 CustomFirebaseValueListener() {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -175,6 +184,10 @@ class ChatAdapter(
                     // to.
                     viewLifecycleOwner.lifecycle.addObserver(userListener)
                     viewLifecycleOwner.lifecycle.addObserver(lastSeenListener)
+                    senderListeners.put(userInfo, listOf(userListener, lastSeenListener))?.forEach {
+                        it.disconnectListener()
+                        viewLifecycleOwner.lifecycle.removeObserver(it)
+                    }
                 }
             }
             // The admin check is a single read. The two listeners added after it keep firing until
@@ -476,6 +489,8 @@ class ChatAdapter(
 
     inner class MeInvitationHolder(val binding: ItemChatInvitaionRightBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var senderListener: CustomFirebaseValueListener? = null
+
         fun bind(chatMessage: FirebaseMessage) {
             val multiPlatforms: String
             // Invitations require a tournament with a non-null platforms list. With more than one
@@ -528,6 +543,12 @@ class ChatAdapter(
                 }
             // A fresh profile listener is added on every bind of this holder. Each one is tied to
             // the view lifecycle through addObserver.
+            // The listener of this holder's previous bind is removed first.
+            senderListener?.let {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
+            senderListener = valueEventListener
             App.usersDatabase.child(chatMessage.senderId).addValueEventListener(valueEventListener)
             viewLifecycleOwner.lifecycle.addObserver(valueEventListener)
 
@@ -657,6 +678,8 @@ class ChatAdapter(
 
     inner class OtherInvitationHolder(val binding: ItemChatInvitaionLeftBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var senderListener: CustomFirebaseValueListener? = null
+
         fun bind(chatMessage: FirebaseMessage) {
 
             val valueEventListener =
@@ -682,6 +705,12 @@ class ChatAdapter(
                             .removeEventListener(this)
                     }
                 }
+            // The listener of this holder's previous bind is removed first.
+            senderListener?.let {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
+            }
+            senderListener = valueEventListener
             App.usersDatabase.child(chatMessage.senderId).addValueEventListener(valueEventListener)
             viewLifecycleOwner.lifecycle.addObserver(valueEventListener)
 
