@@ -117,16 +117,17 @@ class PendingRequestsViewModel(private val argsCurrentPage: Int) : ViewModel() {
                         // further paging until a refresh or retry clears the flag.
                         terminate = listResult.size < perPage
                         timber.log.Timber.tag("manualpaginationdbug").d("terminate is $terminate")
-                        // Drops the placeholder row (id -1) before appending the fetched page.
-                        mList.removeAll { it.id < 0 }
+                        // Drops the placeholder row (id -1) before appending the fetched page, in
+                        // a new list, since the one with the placeholder is already shown.
+                        val pageList = ArrayList(mList.filter { it.id >= 0 })
                         // After a deletion, only the newest item is appended to the list already
                         // shown, keeping its length unchanged.
                         if (isDeletedItem && !terminate) {
-                            mList.add(listResult[listResult.lastIndex])
+                            pageList.add(listResult[listResult.lastIndex])
                         } else {
-                            mList.addAll(listResult)
+                            pageList.addAll(listResult)
                         }
-                        _requestsList.postValue(mList)
+                        _requestsList.postValue(pageList)
                         _paginationPageLoading.postValue(NetworkState.DONE)
                         retryPage = null
                     } catch (getRequestsException: Exception) {
