@@ -50,7 +50,7 @@ open class WrapContentHeightViewPager : ViewPager {
     private val screenSIze: IntArray
         get() {
             val displayMetrics = DisplayMetrics()
-            (context as Activity?)!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
             val height = displayMetrics.heightPixels
             val width = displayMetrics.widthPixels
             return intArrayOf(width, height)

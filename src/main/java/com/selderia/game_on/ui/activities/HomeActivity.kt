@@ -105,7 +105,7 @@ class HomeActivity : SuperActivity() {
 
     override fun onDestroy() {
         val notificationManager =
-            getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager?
+            getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         notificationManager?.cancel("in_app_update_tag", 89)
         updateDialog?.dismiss()
         updateDialog = null

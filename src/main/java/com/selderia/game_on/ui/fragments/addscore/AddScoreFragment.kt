@@ -1,6 +1,5 @@
 package com.selderia.game_on.ui.fragments.addscore
 
-import android.app.Application
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -70,7 +69,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
         binding = AddScoreFragmentBinding.inflate(layoutInflater, container, false)
         viewModelFactory =
             AddScoreViewModelFactory(
-                App.app as Application,
+                App.app,
                 playerId,
                 score,
                 rank,
@@ -197,7 +196,7 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
         }
 
         binding.resultImage.setOnClickListener {
-            (activity as? HomeActivity?)?.setBigImageVisible(true, imageUri.value)
+            (activity as? HomeActivity)?.setBigImageVisible(true, imageUri.value)
         }
     }
 
@@ -292,11 +291,11 @@ class AddScoreFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCallBack
         binding.root.postDelayed({
             val r = Rect()
             binding.user2Layout.getDrawingRect(r)
-            (binding.user2CheckBox.parent as? View?)?.touchDelegate = TouchDelegate(r, binding.user2CheckBox)
+            (binding.user2CheckBox.parent as? View)?.touchDelegate = TouchDelegate(r, binding.user2CheckBox)
 
             val r2 = Rect()
             binding.user1Layout.getHitRect(r2)
-            (binding.user1CheckBox.parent as? View?)?.touchDelegate = TouchDelegate(r2, binding.user1CheckBox)
+            (binding.user1CheckBox.parent as? View)?.touchDelegate = TouchDelegate(r2, binding.user1CheckBox)
         }, 1000)
     }
 

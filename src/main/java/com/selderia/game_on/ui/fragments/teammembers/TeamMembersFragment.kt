@@ -47,7 +47,7 @@ class TeamMembersFragment : BaseFragment(), MemberFriendCallback {
 
     private fun initRecyclerView() {
         // The retry callback re-requests the last page after a failed page load.
-        adapter = SelectedTeamMembersAdapter("tournamentMember", this as MemberFriendCallback, null, viewLifecycleOwner) { viewModel.retryLastPage() }
+        adapter = SelectedTeamMembersAdapter("tournamentMember", this, null, viewLifecycleOwner) { viewModel.retryLastPage() }
         adapter.selectedList = selectedList
         binding.recyclerView.adapter = adapter
         adapter.list = args.teamMemberList?.toCollection(ArrayList()) ?: arrayListOf()
