@@ -152,8 +152,7 @@ data class User(
     // Returns the JSON form produced by the same Moshi adapter used in create, so its output can
     // be fed back into create.
     override fun toString(): String {
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(User::class.java).toJson(this)
-        return moshi
+        return Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(User::class.java).toJson(this)
     }
 
     // 0 means no special contents such as file descriptors.

@@ -159,7 +159,6 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
                     else -> {
                         _paginationPageLoading.postValue(NetworkState.LOADING)
 
-                        val max = perPage
                         // Throws if no list has been posted yet, so page 1 must have produced a
                         // list before a later page is requested.
                         val newList = ArrayList(_gamePostsList.value!!)
@@ -179,7 +178,7 @@ class CommunityViewModel(private val gameId: Int) : ViewModel() {
                         try {
                             val result = response.await().gamePosts
 
-                            terminate = result.size < max
+                            terminate = result.size < perPage
                             Timber.tag("manualpaginationdbug").d("terminate is $terminate")
 
                             // Removes every loading filler, including any left in the list by an
