@@ -30,11 +30,13 @@ import com.selderia.game_on.R
 import com.selderia.game_on.components.ForegroundNotificationCallback
 import com.selderia.game_on.components.SuperActivity
 import com.selderia.game_on.managers.AppPreferences
+import com.selderia.game_on.managers.GameOnMessagingService
 import com.selderia.game_on.model.ErrorType
 import com.selderia.game_on.model.Request
 import com.selderia.game_on.models.Notification
 import com.selderia.game_on.models.getClickAction
 import com.selderia.game_on.ui.activities.splash.SplashActivity
+import com.selderia.game_on.ui.fragments.game.GameDetailsFragment
 import com.selderia.game_on.utils.ConnectionObserver
 import com.selderia.game_on.utils.Event
 import com.selderia.game_on.utils.NetworkStatus
@@ -106,7 +108,7 @@ class HomeActivity : SuperActivity() {
     override fun onDestroy() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-        notificationManager?.cancel("in_app_update_tag", 89)
+        notificationManager?.cancel(GameOnMessagingService.IN_APP_UPDATE_TAG, GameOnMessagingService.IN_APP_UPDATE_NOTIFICATION_ID)
         updateDialog?.dismiss()
         updateDialog = null
         super.onDestroy()
@@ -299,7 +301,7 @@ class HomeActivity : SuperActivity() {
                     val pendingIntent =
                         PendingIntent.getActivity(this, actionId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val notificationBuilder =
-                        NotificationCompat.Builder(this, "in_app_message_channel_id")
+                        NotificationCompat.Builder(this, GameOnMessagingService.IN_APP_MESSAGE_CHANNEL_ID)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(getString(R.string.message_from, notificationTitle))
                             .setContentIntent(pendingIntent)
@@ -313,7 +315,7 @@ class HomeActivity : SuperActivity() {
                     val notificationCompat = NotificationManagerCompat.from(this)
                     // Tagging by action_id with the fixed id 88 keeps one notification per thread.
                     // A repeat message for the same thread replaces the earlier one.
-                    notificationCompat.notify(actionId, 88, notificationBuilder.build())
+                    notificationCompat.notify(actionId, GameOnMessagingService.IN_APP_MESSAGE_NOTIFICATION_ID, notificationBuilder.build())
                 }
 
 
@@ -439,15 +441,15 @@ class HomeActivity : SuperActivity() {
                         Notification.ClickAction.OPEN_TOURNAMENT -> viewModel.getTournamentDetails(id)
                         Notification.ClickAction.OPEN_NEWS -> viewModel.getGameDetails(
                             id,
-                            2
+                            GameDetailsFragment.NEWS_TAB
                         )
                         Notification.ClickAction.OPEN_POSTS -> viewModel.getGameDetails(
                             id,
-                            1
+                            GameDetailsFragment.POSTS_TAB
                         )
                         Notification.ClickAction.OPEN_GAME -> viewModel.getGameDetails(
                             id,
-                            0
+                            GameDetailsFragment.ABOUT_TAB
                         )
                         Notification.ClickAction.OPEN_REQUEST -> {
                             // An OPEN_REQUEST intent carries a Request under "request"; without

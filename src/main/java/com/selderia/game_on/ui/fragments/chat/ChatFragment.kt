@@ -50,6 +50,7 @@ import com.selderia.game_on.components.SuperActivity
 import com.selderia.game_on.databinding.FragmentChatBinding
 import com.selderia.game_on.managers.App
 import com.selderia.game_on.managers.AppPreferences
+import com.selderia.game_on.managers.GameOnMessagingService
 import com.selderia.game_on.model.ErrorType
 import com.selderia.game_on.model.FirebaseMessage
 import com.selderia.game_on.model.FirebaseThread
@@ -135,7 +136,7 @@ class ChatFragment : BaseFragment(), ChatRecommendationCallBack,
     private fun removeConcerningNotification() {
         (requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(
             thread.id,
-            88
+            GameOnMessagingService.IN_APP_MESSAGE_NOTIFICATION_ID
         )
     }
 

@@ -24,6 +24,7 @@ import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.ui.activities.HomeViewModel
 import com.selderia.game_on.ui.adapters.NotificationAdapter
 import com.selderia.game_on.ui.adapters.NotificationsCallback
+import com.selderia.game_on.ui.fragments.game.GameDetailsFragment
 import com.selderia.game_on.utils.DIALOG_TYPE
 import com.selderia.game_on.utils.showMaterialDialog
 import com.selderia.game_on.utils.extensions.invisible
@@ -147,10 +148,10 @@ class NotificationFragment : BaseFragment(), NotificationsCallback {
                 OPEN_POSTS -> {
                     // Tab 1 is passed for posts and tab 2 for news. The game itself arrives later
                     // through homeViewModel.openGameDetails, observed below.
-                    homeViewModel.getGameDetails(id, 1)
+                    homeViewModel.getGameDetails(id, GameDetailsFragment.POSTS_TAB)
                 }
                 OPEN_NEWS -> {
-                    homeViewModel.getGameDetails(id, 2)
+                    homeViewModel.getGameDetails(id, GameDetailsFragment.NEWS_TAB)
                 }
 
                 OPEN_TOURNAMENT -> {
