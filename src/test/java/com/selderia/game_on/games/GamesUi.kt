@@ -23,8 +23,8 @@ object GamesUi {
     val db get() = Backend.shared.db
 
     /**
-     * Signs user 1 in and starts the app from its launcher. While the signed-in start does not reach the home screen
-     * yet (the home issue), the home screen is started as the splash screen would start it.
+     * Signs user 1 in and starts the app from its launcher. If the signed-in start does not reach the home screen,
+     * the home screen is started as the splash screen would start it.
      */
     fun openHome(): Activity {
         Host.signIn(1)

@@ -339,8 +339,8 @@ class AboutTournamentAdapter(
                 )
             }
             R.layout.item_about_link -> {
-                val aboutTextViewHolder = holder as LinkViewHolder
-                aboutTextViewHolder.bind(
+                val linkViewHolder = holder as LinkViewHolder
+                linkViewHolder.bind(
                     list[position] as AdapterLink
                 )
             }
