@@ -105,7 +105,6 @@ class FriendsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var lastSeenListener: CustomFirebaseValueListener? = null
-        private var lastSeenFriendId: String? = null
 
         fun bind(friend: Friend) {
             binding.imageCard.loadGlideProfilePlaceHolder(friend.image)
@@ -140,12 +139,9 @@ class FriendsAdapter(
          * viewLifecycleOwner stops.
          */
         private fun listenToLastSeen(friend: Friend) {
-            val previousListener = lastSeenListener
-            val previousId = lastSeenFriendId
-            if (previousListener != null && previousId != null) {
-                App.lastSeenDatabase.child(previousId).child(previousId)
-                    .removeEventListener(previousListener)
-                viewLifecycleOwner.lifecycle.removeObserver(previousListener)
+            lastSeenListener?.let {
+                it.disconnectListener()
+                viewLifecycleOwner.lifecycle.removeObserver(it)
             }
             val listener = object : CustomFirebaseValueListener() {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -162,7 +158,6 @@ class FriendsAdapter(
                 }
             }
             lastSeenListener = listener
-            lastSeenFriendId = friend.id.toString()
             viewLifecycleOwner.lifecycle.addObserver(listener)
             App.lastSeenDatabase.child(friend.id.toString()).child(friend.id.toString())
                 .addValueEventListener(listener)

@@ -75,12 +75,15 @@ class ParticipantsAdapter(private val participantsCallback: ParticipantsCallback
 
     class ParticipantsViewHolder(val binding: ItemPlayerGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private var detachLastSeen: (() -> Unit)? = null
+        private var lastSeenListener: CustomFirebaseValueListener? = null
 
         fun bind(player: Participant, callback: ParticipantsCallback, viewLifecycleOwner: LifecycleOwner) =
             with(player) {
-                detachLastSeen?.invoke()
-                detachLastSeen = null
+                lastSeenListener?.let {
+                    it.disconnectListener()
+                    viewLifecycleOwner.lifecycle.removeObserver(it)
+                }
+                lastSeenListener = null
                 binding.imageCard.loadGlideProfilePlaceHolder(player.competitable?.image)
                 binding.userName.text = player.competitable?.displayedName
                 // Teams never show the status dot; for users it stays hidden while the last-seen
@@ -117,11 +120,7 @@ class ParticipantsAdapter(private val participantsCallback: ParticipantsCallback
                     viewLifecycleOwner.lifecycle.addObserver(listener)
                     App.lastSeenDatabase.child(competitableId.toString())
                         .child(competitableId.toString()).addValueEventListener(listener)
-                    detachLastSeen = {
-                        viewLifecycleOwner.lifecycle.removeObserver(listener)
-                        App.lastSeenDatabase.child(competitableId.toString())
-                            .child(competitableId.toString()).removeEventListener(listener)
-                    }
+                    lastSeenListener = listener
                 }
                 itemView.setOnClickListener {
                     // Dummy participants ignore taps.

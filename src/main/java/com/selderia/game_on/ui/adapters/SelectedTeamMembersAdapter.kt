@@ -350,7 +350,6 @@ class SelectedTeamMembersAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
         private var lastSeenListener: CustomFirebaseValueListener? = null
-        private var lastSeenId = ""
 
         init {
             // Only the "createTeam" mode offers removing a member.
@@ -432,11 +431,10 @@ class SelectedTeamMembersAdapter(
             // Each bind registers a new observer and Firebase listener, after removing the ones
             // from this holder's previous bind.
             lastSeenListener?.let {
+                it.disconnectListener()
                 viewLifecycleOwner.lifecycle.removeObserver(it)
-                App.lastSeenDatabase.child(lastSeenId).child(lastSeenId).removeEventListener(it)
             }
             lastSeenListener = eventListener
-            lastSeenId = teamMember.user?.id.toString()
             viewLifecycleOwner.lifecycle.addObserver(eventListener)
             App.lastSeenDatabase.child(teamMember.user?.id.toString())
                 .child(teamMember.user?.id.toString()).addValueEventListener(eventListener)
