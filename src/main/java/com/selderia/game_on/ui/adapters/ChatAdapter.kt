@@ -72,6 +72,9 @@ class ChatAdapter(
         private const val TYPE_ME_TEXT_FIRST_MESSAGE = 6
         private const val TYPE_OTHER_TEXT_FIRST_MESSAGE = 7
 
+        /** The sender listeners last added for each header, removed when the header is bound again. */
+        private val senderListeners = WeakHashMap<ItemChatUserInfoBinding, List<CustomFirebaseValueListener>>()
+
         /**
          * The previous message sits at index position + 1, not position - 1. For senderIds [5, 5,
          * 7], position 0 gives true, position 1 gives false (5 vs 7), and position 2 gives false
@@ -79,9 +82,6 @@ class ChatAdapter(
          * always counts as the first of a run. These helpers live in the companion, so the caller
          * passes the list in.
          */
-        /** The sender listeners last added for each header, removed when the header is bound again. */
-        private val senderListeners = WeakHashMap<ItemChatUserInfoBinding, List<CustomFirebaseValueListener>>()
-
         fun checkPreviousSenderTheSame(
             position: Int,
             list: List<FirebaseMessage>
