@@ -30,7 +30,6 @@ class GamesSubscriptionsViewModel(app:Application) : AndroidViewModel(app) {
         get() = _modifiedGames
 
     private val likeFollowRunner = SingleRunner()
-    private val notificationsRunner = ControlledRunner<Unit>()
     private val notificationsRunners = HashMap<Int, ControlledRunner<Unit>>()
     private val getListRunner = ControlledRunner<List<Game>>()
 

@@ -110,9 +110,8 @@ class HostTournamentFragment : BaseFragment(), SuccessBottomSheet.SuccessSheetCa
             findViewById<Button>(R.id.btnSelectCategory).setOnClickListener {
                 val extra = Bundle().apply { putString("type", "platform") }
                 // Prefer the pending compatible platforms; otherwise fall back to the lookups passed in the args
-                val filter = pendingCompatiblePlatforms.contentIfNotHandled
-                    ?.also { pendingCompatiblePlatforms = Event(it) }
-                    ?.takeIf { it.isNotEmpty() }
+                val filter = pendingCompatiblePlatforms.peekContent()
+                    .takeIf { it.isNotEmpty() }
                     ?.map { LookUp(id = it.id, name = it.name) }
                     ?: args.onlyShownLookups?.toList()
                 // The key is always put, with an empty array when neither source gives a filter.
