@@ -30,8 +30,8 @@ public class FragmentTeamDetailsBindingImpl extends FragmentTeamDetailsBinding i
         sViewsWithIds.put(R.id.toolbar, 9);
         sViewsWithIds.put(R.id.game_name, 10);
         sViewsWithIds.put(R.id.game_category_image, 11);
-        // This raw id lands in slot 12, which the constructor passes on as teamDetails.
-        sViewsWithIds.put(2131297223, 12);
+        // The team_details view lands in slot 12, which the constructor passes on as teamDetails.
+        sViewsWithIds.put(R.id.team_details, 12);
         sViewsWithIds.put(R.id.obscure, 13);
         sViewsWithIds.put(R.id.small_title, 14);
         sViewsWithIds.put(R.id.team_recycler_view, 15);

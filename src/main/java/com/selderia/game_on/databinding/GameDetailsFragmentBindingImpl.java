@@ -37,7 +37,7 @@ public class GameDetailsFragmentBindingImpl extends GameDetailsFragmentBinding  
         sViewsWithIds.put(R.id.top_player_recycler_view, 19);
         sViewsWithIds.put(R.id.tab_layout, 20);
         // the ViewPager2 holding the detail pages
-        sViewsWithIds.put(2131296988, 21);
+        sViewsWithIds.put(R.id.pager, 21);
         sViewsWithIds.put(R.id.share_button, 22);
     }
 
