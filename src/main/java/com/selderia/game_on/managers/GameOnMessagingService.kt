@@ -127,14 +127,6 @@ class GameOnMessagingService : FirebaseMessagingService() {
         return false
     }
 
-    override fun onDestroy() {
-        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-        // Clears the update notification when the service goes away. Message notifications (id 88)
-        // are left in place.
-        notificationManager?.cancel(IN_APP_UPDATE_TAG, IN_APP_UPDATE_NOTIFICATION_ID)
-        super.onDestroy()
-    }
-
     override fun onCreate() {
         super.onCreate()
         // broadcaster is lateinit and onMessageReceived uses it. It must be set here, before any

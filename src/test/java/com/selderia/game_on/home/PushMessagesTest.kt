@@ -155,7 +155,10 @@ class PushMessagesTest {
 
     @Test
     fun pushWhenSignedOutOpensTheSplash() {
-        service().onMessageReceived(push("open_team", "401", "Pixel Squad", "You were invited"))
+        val service = Robolectric.buildService(GameOnMessagingService::class.java).create()
+        service.get().onMessageReceived(push("open_team", "401", "Pixel Squad", "You were invited"))
+        // The service stops once the message is handled; its notification stays.
+        service.destroy()
         val update = notifications.getNotification(GameOnMessagingService.IN_APP_UPDATE_TAG, GameOnMessagingService.IN_APP_UPDATE_NOTIFICATION_ID)!!
         val tap = shadowOf(update.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
