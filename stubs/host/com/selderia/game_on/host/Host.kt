@@ -137,6 +137,9 @@ object Host {
         settle()
     }
 
+    /** Android re-creates the activity on top, as when the device is turned: its state is saved and handed to the new one. */
+    fun recreate(): Activity = controllers.last { !it.get().isFinishing }.recreate().get()
+
     /** The activity on top: the last one started that has not finished. */
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing }?.get()
 

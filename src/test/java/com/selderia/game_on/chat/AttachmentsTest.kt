@@ -104,6 +104,16 @@ class AttachmentsTest {
 
         val shown = rows(chat().binding.chatRecycler)
         assertTrue("$shown", "Discord: streamqueen#0700" in shown[0] && "Here is my Steam ID: QueenOfSteam" in shown[1])
+
+        // Turning the device with the sheet open closes it; the chat opens a new one that works.
+        chat().binding.attachBtn.performClick()
+        Host.settle()
+        activity = Host.recreate() as HomeActivity
+        Host.settle()
+        assertTrue(chat().childFragmentManager.fragments.none { it is ChatBottomSheet })
+        attach(R.id.share_id)
+        Host.settle()
+        assertTrue(Host.currentFragment(activity) is ChatSearchFragment)
     }
 
     @Test

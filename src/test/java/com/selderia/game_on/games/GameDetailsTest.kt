@@ -17,6 +17,7 @@ import com.selderia.game_on.games.GamesUi.near
 import com.selderia.game_on.games.GamesUi.screen
 import com.selderia.game_on.games.GamesUi.tap
 import com.selderia.game_on.games.GamesUi.texts
+import com.selderia.game_on.home.allFragments
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.ui.fragments.community.CommunityFragment
 import com.selderia.game_on.ui.fragments.createpost.CreatePostFragment
@@ -120,6 +121,13 @@ class GameDetailsTest {
         submit.performClick()
         Host.settle()
         assertEquals("Who wants to team up?", texts(list).first { it.endsWith("up?") || it.endsWith("tonight?") })
+
+        // A post sheet open when the device is turned closes.
+        GamesUi.fragment<CommunityFragment>(a).onCreatePostClicked()
+        Host.settle()
+        val turned = Host.recreate()
+        Host.settle()
+        assertTrue(turned.allFragments().none { it is CreatePostFragment })
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.selderia.game_on.home
 
+import androidx.fragment.app.Fragment
 import com.selderia.game_on.R
 import com.selderia.game_on.components.PendingRequestDialog
 import com.selderia.game_on.host.Host
 import com.selderia.game_on.host.backend.Backend
+import com.selderia.game_on.ui.fragments.friendrequest.FriendRequestFragment
+import com.selderia.game_on.ui.fragments.tournamentnotification.TournamentNotificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,11 +46,13 @@ class PendingRequestsTest {
         val dialog = home.fragment<PendingRequestDialog>()!!
         val root = dialog.requireView()
         assertFalse(root.withText("stormrider") != null)
-        val teamRow = root.withText("pixelknight")!!
+        turnWithRequestOpen("pixelknight", FriendRequestFragment::class.java)
+        val teamRow = Host.current()!!.fragment<PendingRequestDialog>()!!.requireView().withText("pixelknight")!!
         teamRow.nearest(R.id.reject_button)!!.performClick()
         Host.settle()
         assertEquals("rejected", status(400))
         assertTrue(Backend.shared.log.contains("PATCH requests/change_status"))
+        turnWithRequestOpen("Desert Cup starts soon", TournamentNotificationFragment::class.java)
     }
 
     /** A check-in request that comes without a message is listed with the others. */
@@ -61,5 +66,16 @@ class PendingRequestsTest {
         home.withText("Pending requests")!!.nearest(R.id.view_all)!!.performClick()
         Host.settle()
         assertNotNull(home.fragment<PendingRequestDialog>())
+    }
+
+    /** Opens a request of the dialog and turns the device: the request's sheet closes, the dialog stays. */
+    private fun turnWithRequestOpen(row: String, sheet: Class<out Fragment>) {
+        Host.current()!!.fragment<PendingRequestDialog>()!!.requireView().withText(row)!!.row().performClick()
+        Host.settle()
+        assertTrue(row, Host.current()!!.allFragments().any { sheet.isInstance(it) })
+        val turned = Host.recreate()
+        Host.settle()
+        assertNotNull(turned.fragment<PendingRequestDialog>())
+        assertTrue(row, turned.allFragments().none { sheet.isInstance(it) })
     }
 }

@@ -22,6 +22,7 @@ import com.selderia.game_on.ui.fragments.friends.ProfileFriendsFragment
 import com.selderia.game_on.ui.fragments.invitefriends.InviteFriendsFragment
 import com.selderia.game_on.ui.fragments.profile.ProfileFragment
 import com.selderia.game_on.ui.fragments.setting.SettingFragment
+import com.selderia.game_on.ui.fragments.social_bottom_sheet.SocialLinksBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,17 @@ class ProfileTest {
         assertTrue(Host.visibleTexts(activity).contains("nightowl"))
         tap(activity, R.id.settings_btn)
         assertTrue(Host.currentFragment(activity) is SettingFragment)
+    }
+
+    @Test
+    fun socialLinksSheetClosesWhenTheDeviceTurns() {
+        val activity = ProfileScreens.ownProfile(1)
+        (Host.currentFragment(activity) as ProfileFragment).onMoreClicked()
+        Host.settle()
+        assertTrue((Host.currentFragment(activity) as ProfileFragment).childFragmentManager.fragments.any { it is SocialLinksBottomSheet })
+        val turned = Host.recreate()
+        Host.settle()
+        assertTrue((Host.currentFragment(turned) as ProfileFragment).childFragmentManager.fragments.none { it is SocialLinksBottomSheet })
     }
 
     @Test

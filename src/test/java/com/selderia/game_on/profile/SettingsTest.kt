@@ -92,5 +92,10 @@ class SettingsTest {
         val activity = tap(settings(), R.id.request_host)
         val settings = Host.currentFragment(activity) as SettingFragment
         assertTrue(settings.childFragmentManager.fragments.any { it is SuccessBottomSheet })
+
+        // Turning the device with the sheet open closes it.
+        val turned = Host.recreate()
+        Host.settle()
+        assertTrue((Host.currentFragment(turned) as SettingFragment).childFragmentManager.fragments.none { it is SuccessBottomSheet })
     }
 }

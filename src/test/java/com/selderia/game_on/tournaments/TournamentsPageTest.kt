@@ -15,6 +15,7 @@ import com.selderia.game_on.ui.fragments.tournaments.TournamentsFilterDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,5 +54,14 @@ class TournamentsPageTest {
         val details = Host.currentFragment(activity)
         assertTrue(details is TournamentDetailsFragment)
         assertEquals("Spring Clash", details!!.view<android.widget.TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun filterOpenWhenTheDeviceTurnsCloses() {
+        tap(TournamentScreens.tournamentsPage(TournamentScreens.home(2)).view(R.id.filter_btn))
+        val turned = Host.recreate()
+        Host.settle()
+        val page = TournamentScreens.tournamentsPage(turned)
+        assertNull(page.childFragmentManager.findFragmentByTag(TournamentsFilterDialog.TAG))
     }
 }

@@ -12,7 +12,12 @@ import com.selderia.game_on.databinding.ChatBottomSheetBinding
 /**
  * The host receives every option chosen on this sheet through callBack.
  */
-class ChatBottomSheet(var callBack: ChatBottomSheetCallBack) : BottomSheetDialogFragment() {
+class ChatBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var callBack: ChatBottomSheetCallBack
+
+    constructor(callBack: ChatBottomSheetCallBack) : this() {
+        this.callBack = callBack
+    }
 
     interface ChatBottomSheetCallBack {
         fun onAttachImage()
@@ -23,6 +28,13 @@ class ChatBottomSheet(var callBack: ChatBottomSheetCallBack) : BottomSheetDialog
 
     private lateinit var viewModel: ChatSheetViewModel
     private lateinit var binding: ChatBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -26,13 +26,24 @@ import kotlinx.coroutines.launch
  * Bottom sheet for writing a post on the game `gameId`. `createPostInterface` is notified only
  * after a successful post has closed the sheet.
  */
-class CreatePostFragment(
-    val gameId: Int,
-    val createPostInterface: CreatePostInterface
-) : BottomSheetDialogFragment() {
+class CreatePostFragment() : BottomSheetDialogFragment() {
+    var gameId = 0
+    lateinit var createPostInterface: CreatePostInterface
+
+    constructor(gameId: Int, createPostInterface: CreatePostInterface) : this() {
+        this.gameId = gameId
+        this.createPostInterface = createPostInterface
+    }
 
     private lateinit var binding: CreatePostFragmentBinding
     private lateinit var viewModel: CreatePostViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selderia.game_on.databinding.EditGameIdFragmentBinding
 import com.selderia.game_on.model.FakeGame
 
-class EditGameIdFragment(private val callback: EditGameIdFragmentCallback) : BottomSheetDialogFragment() {
+class EditGameIdFragment() : BottomSheetDialogFragment() {
+    private lateinit var callback: EditGameIdFragmentCallback
+
+    constructor(callback: EditGameIdFragmentCallback) : this() {
+        this.callback = callback
+    }
 
     private lateinit var binding: EditGameIdFragmentBinding
 
@@ -19,6 +24,13 @@ class EditGameIdFragment(private val callback: EditGameIdFragmentCallback) : Bot
      * Must be assigned before the delete button is tapped; until then delete does nothing.
      */
     var game: FakeGame? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,15 +12,27 @@ import com.selderia.game_on.model.Request
 import com.selderia.game_on.ui.activities.HomeActivity
 import com.selderia.game_on.utils.loadGlideProfilePlaceHolder
 
-class FriendRequestFragment(
-    var callBack: FriendRequestSheetCallBack,
-    val request: Request
-) : BottomSheetDialogFragment() {
+class FriendRequestFragment() : BottomSheetDialogFragment() {
+    lateinit var callBack: FriendRequestSheetCallBack
+    lateinit var request: Request
+
+    constructor(callBack: FriendRequestSheetCallBack, request: Request) : this() {
+        this.callBack = callBack
+        this.request = request
+    }
+
     companion object {
         const val FRIEND_REQUEST_FRAGMENT_TAG = "friend_request_fragment_tag"
     }
 
     private lateinit var binding: FriendRequestFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

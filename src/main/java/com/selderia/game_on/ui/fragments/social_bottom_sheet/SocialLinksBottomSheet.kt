@@ -24,12 +24,24 @@ import com.selderia.game_on.utils.openEditProfile
  * Bottom sheet listing a user's non-empty social links in a three-column grid; taps on a link go
  * to the callback passed in.
  */
-class SocialLinksBottomSheet(private val socialClickItemCallBack: SocialClickItemCallBack) : BottomSheetDialogFragment() {
+class SocialLinksBottomSheet() : BottomSheetDialogFragment() {
+    private lateinit var socialClickItemCallBack: SocialClickItemCallBack
+
+    constructor(socialClickItemCallBack: SocialClickItemCallBack) : this() {
+        this.socialClickItemCallBack = socialClickItemCallBack
+    }
 
 
     private lateinit var binding: SocialBottomSheetFragmentBinding
     private lateinit var viewModel: SocialLinksViewModel
     lateinit var socialAdapter: SocialAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -12,14 +12,29 @@ import com.selderia.game_on.databinding.SuccessBottomSheetBinding
 /**
  * Back press and outside taps cannot dismiss this sheet.
  */
-class SuccessBottomSheet(var type: String = "", var callBack: SuccessSheetCallBack) :
+class SuccessBottomSheet() :
     BottomSheetDialogFragment() {
+    var type: String = ""
+    lateinit var callBack: SuccessSheetCallBack
+
+    constructor(type: String = "", callBack: SuccessSheetCallBack) : this() {
+        this.type = type
+        this.callBack = callBack
+    }
+
     private lateinit var binding: SuccessBottomSheetBinding
     private lateinit var viewModelFactory: SuccessSheetViewModelFactory
     private lateinit var viewModel: SuccessSheetViewModel
     private var headerText: String = ""
     private var contentText: String = ""
     private var backSoonVisibility = View.INVISIBLE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

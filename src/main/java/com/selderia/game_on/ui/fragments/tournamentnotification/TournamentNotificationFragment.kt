@@ -15,9 +15,12 @@ import com.selderia.game_on.model.Request
 import com.selderia.game_on.models.Tournament
 import com.selderia.game_on.utils.loadGlidePlaceHolder
 
-class TournamentNotificationFragment(
-    var callback: TournamentNotificationCallBack
-) : BottomSheetDialogFragment() {
+class TournamentNotificationFragment() : BottomSheetDialogFragment() {
+    lateinit var callback: TournamentNotificationCallBack
+
+    constructor(callback: TournamentNotificationCallBack) : this() {
+        this.callback = callback
+    }
 
 
     /**
@@ -37,6 +40,13 @@ class TournamentNotificationFragment(
     private lateinit var tournament: Tournament
     private lateinit var request: Request
     private lateinit var message: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

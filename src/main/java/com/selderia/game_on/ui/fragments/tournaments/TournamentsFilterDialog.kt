@@ -15,16 +15,28 @@ import com.selderia.game_on.databinding.TournamentsFilterDialogBinding
 import com.selderia.game_on.model.TournamentFilter
 import com.selderia.game_on.utils.extensions.withGuestHandling
 
-class TournamentsFilterDialog(
-    val filterCallback: FilterCallback,
-    private val currentFilter: LiveData<TournamentFilter>
-) :
+class TournamentsFilterDialog() :
     BottomSheetDialogFragment() {
+    lateinit var filterCallback: FilterCallback
+    private lateinit var currentFilter: LiveData<TournamentFilter>
+
+    constructor(filterCallback: FilterCallback, currentFilter: LiveData<TournamentFilter>) : this() {
+        this.filterCallback = filterCallback
+        this.currentFilter = currentFilter
+    }
+
     companion object {
         const val TAG = "TournamentsFilterDialog"
     }
 
     private lateinit var binding: TournamentsFilterDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart Android re-creates a shown sheet through the empty constructor, without
+        // what it was built with, so that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
