@@ -65,6 +65,12 @@ class SelectFromCategoryEditText @JvmOverloads constructor(
         binding.progressBar.progress = 100F
     }
 
+    fun showError() {
+        // A full pinkish_red bar marks the error, as on the other fields.
+        binding.progressBar.progressColor = binding.root.context.getColor(R.color.pinkish_red)
+        binding.progressBar.progress = 100F
+    }
+
     fun setToDefault() {
         findViewById<RoundCornerProgressBar>(R.id.progress_bar)
             .progress = 0F

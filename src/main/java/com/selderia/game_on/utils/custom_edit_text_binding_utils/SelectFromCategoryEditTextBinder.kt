@@ -12,14 +12,15 @@ import com.selderia.game_on.components.SelectFromCategoryEditText
 import com.selderia.game_on.model.LookUp
 
 /**
- * A null message resets the view to its default state; an empty one calls hideError().
+ * A null message resets the view to its default state; an empty one calls hideError(), and any
+ * other shows the error.
  */
 @BindingAdapter("normalErrorText")
 fun SelectFromCategoryEditText.setError(string: String?) {
     string?.let {
         if (string.isEmpty())
             hideError()
-        else setToDefault()
+        else showError()
     } ?: setToDefault()
 }
 
