@@ -24,6 +24,7 @@ import com.selderia.game_on.utils.extensions.postValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.lang.ref.WeakReference
 
 class GameViewModel : ViewModel() {
 
@@ -41,9 +42,9 @@ class GameViewModel : ViewModel() {
 
     val currentCategory = MutableLiveData<Category>()
 
-    // game details
-    internal val _openGameDetails = MutableLiveData<Event<Pair<Game, ImageView>>>()
-    val openGameDetails: LiveData<Event<Pair<Game, ImageView>>> get() = _openGameDetails
+    // game details; the image is held weakly, so the event kept here does not keep a destroyed screen alive
+    internal val _openGameDetails = MutableLiveData<Event<Pair<Game, WeakReference<ImageView>>>>()
+    val openGameDetails: LiveData<Event<Pair<Game, WeakReference<ImageView>>>> get() = _openGameDetails
     internal val _loadingStatus = MutableLiveData<NetworkState>()
     val loadingStatus: LiveData<NetworkState> get() = _loadingStatus
 
@@ -114,7 +115,7 @@ class GameViewModel : ViewModel() {
         viewModelScope.launch {
             collectGameDetails(id) { state, game ->
                 _loadingStatus.postValue(state)
-                game?.let { _openGameDetails.postValue(Event(it to image)) }
+                game?.let { _openGameDetails.postValue(Event(it to WeakReference(image))) }
             }
         }
     }

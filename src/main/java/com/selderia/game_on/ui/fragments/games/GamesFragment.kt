@@ -160,7 +160,7 @@ class GamesFragment : PersistentViewFragment<FragmentGamesBinding>(),
 
         gameViewModel.openGameDetails.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
-                (parentFragment as HomeFragment).openGameDetailFragment(it.second,it.first)
+                (parentFragment as HomeFragment).openGameDetailFragment(it.second.get(),it.first)
             }
         })
 

@@ -287,7 +287,7 @@ class UserHomeFragment : PersistentViewFragment<FragmentUserHomeBinding>(),
         viewModelUser.openGameDetails.observe(viewLifecycleOwner, {
             val content = it.getContentIfNotHandled() ?: return@observe
             (parentFragment as HomeFragment).openGameDetailFragment(
-                content.second,
+                content.second.get(),
                 content.first
             )
         })

@@ -27,6 +27,7 @@ import com.selderia.game_on.utils.handleException
 import com.selderia.game_on.utils.intLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class UserHomeViewModel(application: Application) : AndroidViewModel(application) {
     val unSeenNotifications: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
@@ -60,9 +61,10 @@ class UserHomeViewModel(application: Application) : AndroidViewModel(application
         return _loadingStatus
     }
 
-    private val _openGameDetails = MutableLiveData<Event<Pair<Game, ImageView>>>()
+    // The image is held weakly, so the event kept here does not keep a destroyed screen alive.
+    private val _openGameDetails = MutableLiveData<Event<Pair<Game, WeakReference<ImageView>>>>()
 
-    val openGameDetails: LiveData<Event<Pair<Game, ImageView>>>
+    val openGameDetails: LiveData<Event<Pair<Game, WeakReference<ImageView>>>>
         get() = _openGameDetails
 
     private val _changePassword = MutableLiveData<Event<Boolean>>()
@@ -119,7 +121,7 @@ class UserHomeViewModel(application: Application) : AndroidViewModel(application
             collectGameDetails(id, onEmit = { status: NetworkState, g: Game? ->
                 _loadingStatus.postValue(status)
                 g?.let {
-                    _openGameDetails.postValue(Event(Pair(it, image)))
+                    _openGameDetails.postValue(Event(Pair(it, WeakReference(image))))
                 }
             })
         }
