@@ -61,6 +61,27 @@ class MessageKindsTest {
     }
 
     @Test
+    fun aNameChangeAfterTheInvitationRowWasScrolledAwayIsShownWhenItComesBack() {
+        val tournament = """{"id":310,"name":"Desert Cup","banner":"","platforms":[{"id":1,"name":"PS5"}],"kuwait_verified":false,"bracket_type":"single_elimination"}"""
+        val lines = (1..30).associate { "-B%02d".format(it) to message(2, "line $it", now - 40_000 + it * 1000L) }
+        thread("single_2_1", listOf(2, 1), "line 30", now, mapOf("1" to 0L, "2" to 0L),
+            mapOf("-A1" to message(2, "", now - 50_000, type = "tournament", tournament = tournament)) + lines)
+        val activity = home(1)
+        openChatFragment(2, false, false, activity)
+        Host.settle()
+        val list = (Host.currentFragment(activity) as ChatFragment).binding.chatRecycler
+        // The invitation is the oldest row; scrolling there and back puts its row aside for reuse.
+        ChatScene.holder(list, 30)
+        for (position in listOf(0, 10, 20, 0)) {
+            list.scrollToPosition(position)
+            Host.settle()
+        }
+        ChatScene.user(2, "pixelqueen")
+        Host.settle()
+        assertTrue("pixelqueen invited you to play" in rows(list)[30])
+    }
+
+    @Test
     fun messagesBeforeMyClearTimeStayHidden() {
         thread("single_2_1", listOf(2, 1), "new", now - 10_000, mapOf("1" to 0L, "2" to 0L), mapOf(
             "-A1" to message(2, "old", now - 50_000),

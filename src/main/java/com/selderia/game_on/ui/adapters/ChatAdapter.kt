@@ -520,7 +520,8 @@ class ChatAdapter(
                     CustomFirebaseValueListener() {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val userValue = dataSnapshot.getValue<HashMap<String, String>>()
-                        if (userValue != null) {
+                        // A row that was recycled or removed has no position and shows no message.
+                        if (userValue != null && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             val user = parseFirebaseUser(userValue)
                             val text = binding.root.context.getString(R.string.invited_you_to_play,
                                 user.name)
@@ -687,7 +688,8 @@ class ChatAdapter(
                     CustomFirebaseValueListener() {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val userValue = dataSnapshot.getValue<HashMap<String, String>>()
-                        if (userValue != null) {
+                        // A row that was recycled or removed has no position and shows no message.
+                        if (userValue != null && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             val user = parseFirebaseUser(userValue)
                             val text = binding.root.context.getString(R.string.invited_you_to_play,
                                 user.name)
