@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MessageKindsTest {
     private val now = System.currentTimeMillis()
+    private val tournament = """{"id":310,"name":"Desert Cup","banner":"","platforms":[{"id":1,"name":"PS5"}],"kuwait_verified":false,"bracket_type":"single_elimination"}"""
 
     @Before
     fun setUp() {
@@ -42,7 +43,6 @@ class MessageKindsTest {
     @Test
     fun eachKindHasItsRowAndARunShowsItsSenderOnce() {
         // The sender's name comes from the record the seed world holds for pixelknight (user 2).
-        val tournament = """{"id":310,"name":"Desert Cup","banner":"","platforms":[{"id":1,"name":"PS5"}],"kuwait_verified":false,"bracket_type":"single_elimination"}"""
         thread("single_2_1", listOf(2, 1), "sent a tournament", now - 10_000, mapOf("1" to 0L, "2" to 0L), mapOf(
             "-A1" to message(2, "first", now - 50_000),
             "-A2" to message(2, "second", now - 40_000),
@@ -62,7 +62,6 @@ class MessageKindsTest {
 
     @Test
     fun aNameChangeAfterTheInvitationRowWasScrolledAwayIsShownWhenItComesBack() {
-        val tournament = """{"id":310,"name":"Desert Cup","banner":"","platforms":[{"id":1,"name":"PS5"}],"kuwait_verified":false,"bracket_type":"single_elimination"}"""
         val lines = (1..30).associate { "-B%02d".format(it) to message(2, "line $it", now - 40_000 + it * 1000L) }
         thread("single_2_1", listOf(2, 1), "line 30", now, mapOf("1" to 0L, "2" to 0L),
             mapOf("-A1" to message(2, "", now - 50_000, type = "tournament", tournament = tournament)) + lines)
